@@ -1,0 +1,30 @@
+package net.calvetec;
+
+import com.fast.charge.pro.activity.BatteryInformationActivity;
+
+public class BatteryInfoListener extends BaseEventHandler {
+
+    final BatteryInformationActivity activity;
+
+    public BatteryInfoListener(BatteryInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEvent(final Object data) {
+        handleInfo((BatteryEvent) data);
+    }
+
+    @Override
+    public void handleEvent(Object data, int sessionId, String callId, Object extra) {
+        handleInfoWithExtra(((BatteryEvent) data), sessionId, callId, extra);
+    }
+
+    public void handleInfo(BatteryEvent pEvent) {
+
+    }
+
+    public void handleInfoWithExtra(BatteryEvent pEvent, int sessionId, String callId, Object extraData) {
+        super.handleEvent(pEvent, sessionId, callId, extraData);
+    }
+}

@@ -1,0 +1,30 @@
+package net.calvetec;
+
+import com.fast.charge.pro.activity.CleanActivity;
+
+public class CleanDelayedResultCallback implements DelayedAction {
+
+    final CleanActivity activity;
+    
+    final boolean flag;
+
+    public CleanDelayedResultCallback(CleanActivity activity, boolean flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    /**
+     * triggerSpin always runs first. The flag then chooses between starting the bottom animations
+     * and the finished state.
+     */
+    @Override
+    public void run() {
+        CleanActivity.triggerSpin(activity);
+        
+        if (flag) {
+            CleanActivity.startBottomAnimations(activity, 456456);
+        } else {
+            CleanActivity.triggerFinished(activity);
+        }
+    }
+}

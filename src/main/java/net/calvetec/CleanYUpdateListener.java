@@ -1,0 +1,19 @@
+package net.calvetec;
+
+import android.animation.ValueAnimator;
+
+import com.fast.charge.pro.activity.CleanActivity;
+
+public class CleanYUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final CleanActivity activity;
+
+    public CleanYUpdateListener(CleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float curValue = (Float) valueAnimator.getAnimatedValue();
+        CleanActivity.getBottomLayout(activity).setY(curValue);
+    }
+}

@@ -1,0 +1,18 @@
+package net.calvetec;
+
+import android.view.View;
+
+class DisableDismissListener implements View.OnClickListener {
+
+    final ConfirmDialog dialog;
+
+    DisableDismissListener(ConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PrefHelper.setPromptEnabled(false);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,3 @@
+package net.calvetec;
+
+public final class EmptyRes {}

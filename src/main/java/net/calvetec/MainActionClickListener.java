@@ -1,0 +1,19 @@
+package net.calvetec;
+
+import android.view.View;
+
+import com.fast.charge.pro.activity.MainActivity;
+
+public class MainActionClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public MainActionClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sharing is delegated to the static MainActivity helper.
+        MainActivity.callShareApp(this.activity);
+    }
+}

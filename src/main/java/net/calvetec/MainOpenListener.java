@@ -1,0 +1,20 @@
+package net.calvetec;
+
+import android.view.View;
+
+import com.fast.charge.pro.activity.MainActivity;
+
+public class MainOpenListener implements View.OnClickListener{
+
+    final MainActivity activity;
+
+    public MainOpenListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only forwards the click to MainActivity.callRateApp.
+        MainActivity.callRateApp(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package net.calvetec;
+
+import android.view.View;
+
+import com.fast.charge.pro.activity.AdvanceSettingActivity;
+import com.fast.charge.tenx.battery.saver.R;
+
+public class NotifySwitchListener implements View.OnClickListener {
+
+    final AdvanceSettingActivity activity;
+
+    public NotifySwitchListener(AdvanceSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ChargerSettings.getInstance().isSound()) {
+            ChargerSettings.getInstance().setVibrate(false);
+            AdvanceSettingActivity.getBluetoothIcon(activity).setImageResource(R.drawable.j4);
+        }
+        else {
+            ChargerSettings.getInstance().setVibrate(true);
+            AdvanceSettingActivity.getBluetoothIcon(activity).setImageResource(R.drawable.lj);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package net.calvetec;
+
+import android.widget.RelativeLayout;
+
+import com.fast.charge.pro.activity.PowerConnectActivity;
+
+/**
+ * On any event, gives the close text 20 dp above and below. The event itself is not read.
+ */
+public class PowerConnectLayoutCallback extends BaseEventHandler {
+
+    final PowerConnectActivity activity;
+
+
+    public PowerConnectLayoutCallback(PowerConnectActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleResult(BatteryEvent result) {
+        // The cast holds only while the close text sits in a RelativeLayout; any other parent
+        // throws ClassCastException.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.getCloseText().getLayoutParams();
+        layoutParams.topMargin = DimensionUtils.dpToPx(20.0F);
+        layoutParams.bottomMargin = DimensionUtils.dpToPx(20.0F);
+        // Setting the params back makes the view lay out again with the new margins.
+        activity.getCloseText().setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        handleResult((BatteryEvent) event);
+    }
+
+    public void dispatchResult(BatteryEvent event, int methodType, String source, Object data) {
+        super.dispatchResult(event, methodType, source, data);
+    }
+
+    @Override
+    public void dispatchResult(Object obj, int i, String str, Object obj2) {
+        dispatchResult((BatteryEvent) obj, i, str, obj2);
+    }
+}

@@ -1,0 +1,28 @@
+package net.calvetec;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.fast.charge.pro.activity.PowerDisconnectActivity;
+
+/**
+ * Sets the view's x to each animated value. The animator must produce Float values, or the cast
+ * throws.
+ */
+public class PowerDisconnectViewXListener implements ValueAnimator.AnimatorUpdateListener
+{
+    final PowerDisconnectActivity activity;
+    final View view;
+
+    public PowerDisconnectViewXListener(PowerDisconnectActivity activity, View view)
+    {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float currentValue = ((Float) animation.getAnimatedValue()).floatValue();
+
+        this.view.setX(currentValue);
+    }
+}

@@ -1,0 +1,39 @@
+package net.calvetec;
+
+import com.fast.charge.pro.activity.PowerSettingActivity;
+
+/**
+ * Narrows untyped callbacks to BatteryEvent, and a result of any other type throws. A successful
+ * event does nothing.
+ */
+public class PowerSettingEventHandler extends BaseEventHandler
+{
+    final PowerSettingActivity activity;
+
+    public PowerSettingEventHandler(PowerSettingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj)
+    {
+        handleEvent((BatteryEvent) obj);
+    }
+
+    @Override
+    public void onError(Object obj, int i, String str, Object obj1)
+    {
+        // The cast picks the typed overload. Without the cast, this call would recurse into
+        // itself.
+        onError((BatteryEvent) obj, i, str, obj1);
+    }
+
+    public void handleEvent(BatteryEvent batteryEvent)
+    {
+    }
+
+    public void onError(BatteryEvent batteryEvent, int i, String str, Object obj) {
+        super.onError(batteryEvent, i, str, obj);
+    }
+}

@@ -1,0 +1,23 @@
+package net.calvetec;
+
+import android.view.View;
+
+import com.fast.charge.pro.MyApp;
+import com.fast.charge.pro.activity.PowerSettingActivity;
+
+public class SecondaryActionClickListener
+        implements View.OnClickListener {
+    final PowerSettingActivity activity;
+
+    public SecondaryActionClickListener(PowerSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Logs action 6, then passes this number unchanged to SystemHelper.openLocationSettings.
+     */
+    public void onClick(View v) {
+        MyApp.logEvent(StringConstants.EVENT_CATEGORY, StringConstants.EVENT_ACTION, 6L);
+        SystemHelper.openLocationSettings(65456);
+    }
+}

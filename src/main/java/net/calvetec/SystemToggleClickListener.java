@@ -1,0 +1,37 @@
+package net.calvetec;
+
+import android.provider.Settings;
+import android.view.View;
+
+import com.fast.charge.pro.MyApp;
+import com.fast.charge.pro.activity.PowerSettingActivity;
+import com.fast.charge.tenx.battery.saver.R;
+
+/**
+ * Toggles the system auto-brightness mode between 0 and 1; any nonzero current mode counts as on
+ * and is switched to 0.
+ */
+public class SystemToggleClickListener
+        implements View.OnClickListener {
+    final PowerSettingActivity activity;
+
+    public SystemToggleClickListener(PowerSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View paramView) {
+        MyApp.logEvent(StringConstants.EVENT_CATEGORY, StringConstants.EVENT_ACTION, 3L);
+        if (PowerSettingActivity.getAutoBrightnessMode(activity) == 0) {
+            // The setting is written before the icon and cached mode change, so if the write
+            // throws, the screen stays consistent with the old state.
+            Settings.System.putInt(
+                    activity.getContentResolver(), StringConstants.AUTO_BRIGHTNESS_MODE, 1);
+            PowerSettingActivity.getAutoBrightnessIcon(activity).setImageResource(R.drawable.ly);
+            PowerSettingActivity.setAutoBrightnessMode(activity, 1);
+            return;
+        }
+        Settings.System.putInt(activity.getContentResolver(), StringConstants.AUTO_BRIGHTNESS_MODE, 0);
+        PowerSettingActivity.getAutoBrightnessIcon(activity).setImageResource(R.drawable.lz);
+        PowerSettingActivity.setAutoBrightnessMode(activity, 0);
+    }
+}

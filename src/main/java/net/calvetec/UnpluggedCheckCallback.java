@@ -1,0 +1,39 @@
+package net.calvetec;
+
+import com.fast.charge.pro.activity.OptimizationUnPluggedActivity;
+
+/**
+ * Runs the optimization request for each event until UnpluggedEnableRunnable marks the ad as
+ * loaded.
+ */
+public class UnpluggedCheckCallback extends BaseEventHandler {
+    final OptimizationUnPluggedActivity activity;
+
+    public UnpluggedCheckCallback(OptimizationUnPluggedActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleResult(BatteryEvent event) {
+        if (!OptimizationUnPluggedActivity.isAdLoaded(this.activity)) {
+            // prepare is called before every execute, both with the application-wide context from
+            // AppContext.
+            TaskRunner.prepare(AppContext.getContext());
+            TaskRunner.execute(AppContext.getContext(), event, OptimizationUnPluggedActivity.buildRequest(this.activity, DecodedStrings.optimizationRequestTag));
+        }
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        handleResult((BatteryEvent) event);
+    }
+
+    public void dispatchResult(BatteryEvent event, int method, String eventName, Object source) {
+        super.dispatchResult(event, method, eventName, source);
+    }
+
+    @Override
+    public void dispatchResult(Object obj, int i, String str, Object obj2) {
+        // Any argument that is not a BatteryEvent fails here with a ClassCastException.
+        dispatchResult((BatteryEvent) obj, i, str, obj2);
+    }
+}

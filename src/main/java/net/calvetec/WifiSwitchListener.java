@@ -1,0 +1,27 @@
+package net.calvetec;
+
+import android.view.View;
+
+import com.fast.charge.pro.activity.AdvanceSettingActivity;
+import com.fast.charge.tenx.battery.saver.R;
+
+public class WifiSwitchListener implements View.OnClickListener {
+
+    final AdvanceSettingActivity activity;
+
+    public WifiSwitchListener(AdvanceSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ChargerSettings.getInstance().isVibrate()) {
+            ChargerSettings.getInstance().setSound(false);
+            AdvanceSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.j4);
+        }
+        else {
+            ChargerSettings.getInstance().setSound(true);
+            AdvanceSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.lj);
+        }
+    }
+}
