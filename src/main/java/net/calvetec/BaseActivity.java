@@ -6,7 +6,7 @@ import android.view.View;
 
 public class BaseActivity
         extends Activity {
-    public void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
     }
 

@@ -34,211 +34,211 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
 
             // MainCleanClickListener forwards this as the "isPlugged" extra; the discharging
             // branch resets it to false.
-            this.activity.isDrawerOpened = true;
-            int profile = PowerProfileStore.getInstance().getPowerProfile();
+            MainActivity.setDrawerOpened(this.activity, true);
+            int profile = ScanStore.getInstance().getPowerProfile();
             // Profiles other than 2, 3 and 5 leave batteryImage unchanged.
             if(profile == 2) {
-                this.activity.batteryImage.setImageResource(R.drawable.l4);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.l4);
             } else if(profile == 3) {
-                this.activity.batteryImage.setImageResource(R.drawable.l6);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.l6);
             } else if(profile == 5) {
-                this.activity.batteryImage.setImageResource(R.drawable.l8);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.l8);
             }
 
 
-            this.activity.titleText.setText(this.activity.getString(R.string.e6));
-            this.activity.cardLayout.setVisibility(View.GONE);
-            this.activity.footerLayout.setVisibility(View.VISIBLE);
+            MainActivity.getTitleText(this.activity).setText(this.activity.getString(R.string.e6));
+            MainActivity.getCardLayout(this.activity).setVisibility(View.GONE);
+            MainActivity.getFooterLayout(this.activity).setVisibility(View.VISIBLE);
 
             // Estimated time in minutes, shown as hours and minutes
             int currentMinutes = (int)(Sizes.smallSize * (100 - level));
             // The time scales with the missing percent. Below 60 the hours field shows "00"; at
             // 135 minutes the fields show "02" and "15".
             if(currentMinutes < 60) {
-                this.activity.chargeText.setText("00");
+                MainActivity.getChargeText(this.activity).setText("00");
                 if(currentMinutes < 10) {
-                    this.activity.timeText.setText("0" + currentMinutes);
+                    MainActivity.getTimeText(this.activity).setText("0" + currentMinutes);
                 }else {
-                    this.activity.timeText.setText("" + currentMinutes);
+                    MainActivity.getTimeText(this.activity).setText("" + currentMinutes);
                 }
-                // lastLevel and lastPlugState keep the hours and minutes just displayed.
-                this.activity.lastLevel = 0;
-                this.activity.lastPlugState = currentMinutes;
+                // currentBatteryLevel and batteryStatus keep the hours and minutes just displayed.
+                MainActivity.setCurrentBatteryLevel(this.activity, 0);
+                MainActivity.setBatteryStatus(this.activity, currentMinutes);
             } else {
                 int hours = currentMinutes / 60;
                 int minutes = currentMinutes % 60;
 
-                this.activity.chargeText.setText("0" + hours);
+                MainActivity.getChargeText(this.activity).setText("0" + hours);
                 if(minutes < 10) {
-                    this.activity.timeText.setText("0" + minutes);
+                    MainActivity.getTimeText(this.activity).setText("0" + minutes);
                 }else {
-                    this.activity.timeText.setText("" + minutes);
+                    MainActivity.getTimeText(this.activity).setText("" + minutes);
                 }
-                this.activity.lastLevel = hours;
-                this.activity.lastPlugState = minutes;
+                MainActivity.setCurrentBatteryLevel(this.activity, hours);
+                MainActivity.setBatteryStatus(this.activity, minutes);
             }
 
 
             // Bands: below 80 spins batteryStatusIcon, 80 to 98 lightningIcon, and 99 or more
             // powerIcon. Only the matching icon is made visible.
             if (level < 80) {
-                this.activity.rateIcon.setImageResource(R.drawable.kz);
-                this.activity.tipIcon.setImageResource(R.drawable.kw);
-                this.activity.batteryIcon.setImageResource(R.drawable.kx);
+                MainActivity.getRateIcon(this.activity).setImageResource(R.drawable.kz);
+                MainActivity.getTipIcon(this.activity).setImageResource(R.drawable.kw);
+                MainActivity.getBatteryIcon(this.activity).setImageResource(R.drawable.kx);
 
-                this.activity.moreIcon.setImageResource(R.drawable.ko);
-                this.activity.chargeIcon.setImageResource(R.drawable.km);
+                MainActivity.getMoreIcon(this.activity).setImageResource(R.drawable.ko);
+                MainActivity.getChargeIcon(this.activity).setImageResource(R.drawable.km);
 
 
 
-                this.activity.batteryStatusIcon.setVisibility(View.VISIBLE);
-                this.activity.lightningIcon.setVisibility(View.GONE);
-                this.activity.powerIcon.setVisibility(View.GONE);
+                MainActivity.getBatteryStatusIcon(this.activity).setVisibility(View.VISIBLE);
+                MainActivity.getLightningIcon(this.activity).setVisibility(View.GONE);
+                MainActivity.getPowerIcon(this.activity).setVisibility(View.GONE);
 
                 // All three animators are ended before a new one starts, because each repeats
                 // forever and would otherwise keep turning a hidden ring.
-                if(this.activity.fadeAnimator != null && this.activity.fadeAnimator.isRunning()) {
-                    this.activity.fadeAnimator.end();
+                if(MainActivity.getFadeAnimator(this.activity) != null && MainActivity.getFadeAnimator(this.activity).isRunning()) {
+                    MainActivity.getFadeAnimator(this.activity).end();
                 }
-                if(this.activity.slideAnimator != null && this.activity.slideAnimator.isRunning()) {
-                    this.activity.slideAnimator.end();
+                if(MainActivity.getSlideAnimator(this.activity) != null && MainActivity.getSlideAnimator(this.activity).isRunning()) {
+                    MainActivity.getSlideAnimator(this.activity).end();
                 }
-                if(this.activity.bounceAnimator != null && this.activity.bounceAnimator.isRunning()) {
-                    this.activity.bounceAnimator.end();
+                if(MainActivity.getBounceAnimator(this.activity) != null && MainActivity.getBounceAnimator(this.activity).isRunning()) {
+                    MainActivity.getBounceAnimator(this.activity).end();
                 }
 
                 // The value runs from 0 to 360 in 1000 ms with a linear interpolator, giving one
                 // steady turn per second until ended.
-                this.activity.fadeAnimator = ValueAnimator.ofInt(0, 360).setDuration(1000);
-                this.activity.fadeAnimator.addUpdateListener(new RingOneUpdateListener(this));
-                this.activity.fadeAnimator.setInterpolator(new LinearInterpolator());
-                this.activity.fadeAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                this.activity.fadeAnimator.start();
+                MainActivity.setFadeAnimator(this.activity, ValueAnimator.ofInt(0, 360).setDuration(1000));
+                MainActivity.getFadeAnimator(this.activity).addUpdateListener(new RingOneUpdateListener(this));
+                MainActivity.getFadeAnimator(this.activity).setInterpolator(new LinearInterpolator());
+                MainActivity.getFadeAnimator(this.activity).setRepeatCount(ValueAnimator.INFINITE);
+                MainActivity.getFadeAnimator(this.activity).start();
 
             } else if (level < 99) {
-                this.activity.rateIcon.setImageResource(R.drawable.kz);
-                this.activity.tipIcon.setImageResource(R.drawable.kv);
-                this.activity.batteryIcon.setImageResource(R.drawable.kx);
+                MainActivity.getRateIcon(this.activity).setImageResource(R.drawable.kz);
+                MainActivity.getTipIcon(this.activity).setImageResource(R.drawable.kv);
+                MainActivity.getBatteryIcon(this.activity).setImageResource(R.drawable.kx);
 
-                this.activity.moreIcon.setImageResource(R.drawable.km);
-                this.activity.chargeIcon.setImageResource(R.drawable.km);
+                MainActivity.getMoreIcon(this.activity).setImageResource(R.drawable.km);
+                MainActivity.getChargeIcon(this.activity).setImageResource(R.drawable.km);
 
 
 
-                this.activity.batteryStatusIcon.setVisibility(View.GONE);
-                this.activity.lightningIcon.setVisibility(View.VISIBLE);
-                this.activity.powerIcon.setVisibility(View.GONE);
+                MainActivity.getBatteryStatusIcon(this.activity).setVisibility(View.GONE);
+                MainActivity.getLightningIcon(this.activity).setVisibility(View.VISIBLE);
+                MainActivity.getPowerIcon(this.activity).setVisibility(View.GONE);
 
-                if(this.activity.fadeAnimator != null && this.activity.fadeAnimator.isRunning()) {
-                    this.activity.fadeAnimator.end();
+                if(MainActivity.getFadeAnimator(this.activity) != null && MainActivity.getFadeAnimator(this.activity).isRunning()) {
+                    MainActivity.getFadeAnimator(this.activity).end();
                 }
-                if(this.activity.slideAnimator != null && this.activity.slideAnimator.isRunning()) {
-                    this.activity.slideAnimator.end();
+                if(MainActivity.getSlideAnimator(this.activity) != null && MainActivity.getSlideAnimator(this.activity).isRunning()) {
+                    MainActivity.getSlideAnimator(this.activity).end();
                 }
-                if(this.activity.bounceAnimator != null && this.activity.bounceAnimator.isRunning()) {
-                    this.activity.bounceAnimator.end();
+                if(MainActivity.getBounceAnimator(this.activity) != null && MainActivity.getBounceAnimator(this.activity).isRunning()) {
+                    MainActivity.getBounceAnimator(this.activity).end();
                 }
                 // Same setup as the first ring, but it drives lightningIcon through
                 // RingTwoUpdateListener.
-                this.activity.slideAnimator = ValueAnimator.ofInt(0, 360).setDuration(1000);
-                this.activity.slideAnimator.addUpdateListener(new RingTwoUpdateListener(this));
-                this.activity.slideAnimator.setInterpolator(new LinearInterpolator());
-                this.activity.slideAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                this.activity.slideAnimator.start();
+                MainActivity.setSlideAnimator(this.activity, ValueAnimator.ofInt(0, 360).setDuration(1000));
+                MainActivity.getSlideAnimator(this.activity).addUpdateListener(new RingTwoUpdateListener(this));
+                MainActivity.getSlideAnimator(this.activity).setInterpolator(new LinearInterpolator());
+                MainActivity.getSlideAnimator(this.activity).setRepeatCount(ValueAnimator.INFINITE);
+                MainActivity.getSlideAnimator(this.activity).start();
             } else {
-                this.activity.rateIcon.setImageResource(R.drawable.ky);
-                this.activity.tipIcon.setImageResource(R.drawable.kv);
-                this.activity.batteryIcon.setImageResource(R.drawable.kx);
+                MainActivity.getRateIcon(this.activity).setImageResource(R.drawable.ky);
+                MainActivity.getTipIcon(this.activity).setImageResource(R.drawable.kv);
+                MainActivity.getBatteryIcon(this.activity).setImageResource(R.drawable.kx);
 
-                this.activity.moreIcon.setImageResource(R.drawable.km);
-                this.activity.chargeIcon.setImageResource(R.drawable.km);
+                MainActivity.getMoreIcon(this.activity).setImageResource(R.drawable.km);
+                MainActivity.getChargeIcon(this.activity).setImageResource(R.drawable.km);
 
 
-                this.activity.batteryStatusIcon.setVisibility(View.GONE);
-                this.activity.lightningIcon.setVisibility(View.GONE);
-                this.activity.powerIcon.setVisibility(View.VISIBLE);
+                MainActivity.getBatteryStatusIcon(this.activity).setVisibility(View.GONE);
+                MainActivity.getLightningIcon(this.activity).setVisibility(View.GONE);
+                MainActivity.getPowerIcon(this.activity).setVisibility(View.VISIBLE);
 
-                if(this.activity.fadeAnimator != null && this.activity.fadeAnimator.isRunning()) {
-                    this.activity.fadeAnimator.end();
+                if(MainActivity.getFadeAnimator(this.activity) != null && MainActivity.getFadeAnimator(this.activity).isRunning()) {
+                    MainActivity.getFadeAnimator(this.activity).end();
                 }
-                if(this.activity.slideAnimator != null && this.activity.slideAnimator.isRunning()) {
-                    this.activity.slideAnimator.end();
+                if(MainActivity.getSlideAnimator(this.activity) != null && MainActivity.getSlideAnimator(this.activity).isRunning()) {
+                    MainActivity.getSlideAnimator(this.activity).end();
                 }
-                if(this.activity.bounceAnimator != null && this.activity.bounceAnimator.isRunning()) {
-                    this.activity.bounceAnimator.end();
+                if(MainActivity.getBounceAnimator(this.activity) != null && MainActivity.getBounceAnimator(this.activity).isRunning()) {
+                    MainActivity.getBounceAnimator(this.activity).end();
                 }
 
                 // Same setup again, this time driving powerIcon through RingThreeUpdateListener.
-                this.activity.bounceAnimator = ValueAnimator.ofInt(0, 360).setDuration(1000);
-                this.activity.bounceAnimator.addUpdateListener(new RingThreeUpdateListener(this));
-                this.activity.bounceAnimator.setInterpolator(new LinearInterpolator());
-                this.activity.bounceAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                this.activity.bounceAnimator.start();
+                MainActivity.setBounceAnimator(this.activity, ValueAnimator.ofInt(0, 360).setDuration(1000));
+                MainActivity.getBounceAnimator(this.activity).addUpdateListener(new RingThreeUpdateListener(this));
+                MainActivity.getBounceAnimator(this.activity).setInterpolator(new LinearInterpolator());
+                MainActivity.getBounceAnimator(this.activity).setRepeatCount(ValueAnimator.INFINITE);
+                MainActivity.getBounceAnimator(this.activity).start();
             }
         } else {
             // Not charging: every ring is hidden and every animator stopped, so no infinite
             // animation outlives the charging layout.
-            this.activity.batteryStatusIcon.setVisibility(View.GONE);
-            this.activity.lightningIcon.setVisibility(View.GONE);
-            this.activity.powerIcon.setVisibility(View.GONE);
+            MainActivity.getBatteryStatusIcon(this.activity).setVisibility(View.GONE);
+            MainActivity.getLightningIcon(this.activity).setVisibility(View.GONE);
+            MainActivity.getPowerIcon(this.activity).setVisibility(View.GONE);
 
-            if(this.activity.fadeAnimator != null && this.activity.fadeAnimator.isRunning()) {
-                this.activity.fadeAnimator.end();
+            if(MainActivity.getFadeAnimator(this.activity) != null && MainActivity.getFadeAnimator(this.activity).isRunning()) {
+                MainActivity.getFadeAnimator(this.activity).end();
             }
-            if(this.activity.slideAnimator != null && this.activity.slideAnimator.isRunning()) {
-                this.activity.slideAnimator.end();
+            if(MainActivity.getSlideAnimator(this.activity) != null && MainActivity.getSlideAnimator(this.activity).isRunning()) {
+                MainActivity.getSlideAnimator(this.activity).end();
             }
-            if(this.activity.bounceAnimator != null && this.activity.bounceAnimator.isRunning()) {
-                this.activity.bounceAnimator.end();
+            if(MainActivity.getBounceAnimator(this.activity) != null && MainActivity.getBounceAnimator(this.activity).isRunning()) {
+                MainActivity.getBounceAnimator(this.activity).end();
             }
 
             // The image is picked by quarter: up to 25, up to 50, up to 75, and above 75.
             if(level <= 25) {
-                this.activity.batteryImage.setImageResource(R.drawable.i3);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.i3);
             }else if (level <= 50) {
-                this.activity.batteryImage.setImageResource(R.drawable.i1);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.i1);
             }else if (level <= 75) {
-                this.activity.batteryImage.setImageResource(R.drawable.i2);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.i2);
             }else {
-                this.activity.batteryImage.setImageResource(R.drawable.i0);
+                MainActivity.getBatteryImage(this.activity).setImageResource(R.drawable.i0);
             }
 
-            this.activity.titleText.setText(this.activity.getString(R.string.fu));
+            MainActivity.getTitleText(this.activity).setText(this.activity.getString(R.string.fu));
 
-            this.activity.levelText.setText("" + level);
+            MainActivity.getLevelText(this.activity).setText("" + level);
             // 5 * 60 * 1000 = 300000 ms. A last scan older than five minutes selects R.string.dx;
             // otherwise R.string.e0.
-            if(System.currentTimeMillis() - PowerProfileStore.getInstance().getLastScanTime() > 5 * 60 * 1000) {
-                this.activity.percentText.setText(this.activity.getString(R.string.dx));
+            if(System.currentTimeMillis() - ScanStore.getInstance().getLastScanTime() > 5 * 60 * 1000) {
+                MainActivity.getPercentText(this.activity).setText(this.activity.getString(R.string.dx));
             }else {
-                this.activity.percentText.setText(this.activity.getString(R.string.e0));
+                MainActivity.getPercentText(this.activity).setText(this.activity.getString(R.string.e0));
             }
 
 
-            this.activity.cardLayout.setVisibility(View.VISIBLE);
-            this.activity.footerLayout.setVisibility(View.GONE);
+            MainActivity.getCardLayout(this.activity).setVisibility(View.VISIBLE);
+            MainActivity.getFooterLayout(this.activity).setVisibility(View.GONE);
 
             // Estimated time in minutes, shown as hours and minutes
             int currentMinutes = (int)(Sizes.largeSize * level);
             // The remaining time grows with the level itself. Unlike the charging branch, the
             // fields are not zero-padded, so 7 minutes shows as "7".
             if(currentMinutes < 60) {
-                this.activity.subtitleText.setText("00");
-                this.activity.statusText.setText("" + currentMinutes);
+                MainActivity.getSubtitleText(this.activity).setText("00");
+                MainActivity.getStatusText(this.activity).setText("" + currentMinutes);
 
-                this.activity.lastLevel = 0;
-                this.activity.lastPlugState = currentMinutes;
+                MainActivity.setCurrentBatteryLevel(this.activity, 0);
+                MainActivity.setBatteryStatus(this.activity, currentMinutes);
             } else {
                 int hours = currentMinutes / 60;
                 int minutes = currentMinutes % 60;
-                this.activity.subtitleText.setText("" + hours);
-                this.activity.statusText.setText("" + minutes);
-                this.activity.lastLevel = hours;
-                this.activity.lastPlugState = minutes;
+                MainActivity.getSubtitleText(this.activity).setText("" + hours);
+                MainActivity.getStatusText(this.activity).setText("" + minutes);
+                MainActivity.setCurrentBatteryLevel(this.activity, hours);
+                MainActivity.setBatteryStatus(this.activity, minutes);
             }
 
             // Cleared only after the discharging layout has been applied.
-            this.activity.isDrawerOpened = false;
+            MainActivity.setDrawerOpened(this.activity, false);
         }
     }
 }

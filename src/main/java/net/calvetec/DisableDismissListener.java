@@ -12,7 +12,7 @@ class DisableDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PrefHelper.setPromptEnabled(false);
+        ScanStore.getInstance().markPromptShown();
         dialog.dismiss();
     }
 }

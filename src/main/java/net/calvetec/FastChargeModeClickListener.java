@@ -22,7 +22,7 @@ public class FastChargeModeClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString93, "status", 1L);
+        MyApp.logEvent(DecodedStrings.fastChargeModeEvent, "status", 1L);
         Intent intent = new Intent(this.activity, FastChargeModeActivity.class);
         this.activity.startActivity(intent);
     }

@@ -26,7 +26,7 @@ public class FeedBackSendTask implements Runnable {
                     .setContent(msg)
                     .setContact(email)
                     .build();
-            final String host = "https://service.example/apps/feedback";
+            final String host = PrefsStore.getString(DecodedStrings.feedbackHostKey, "https://service.example/apps/feedback");
             // Success is reported by FeedBackSendCallback posting code 0.
             HttpClient.send(activity, host, request, new FeedBackSendCallback(this));
         } catch (Exception e) {

@@ -18,8 +18,8 @@ public class GiftAnimUpdateListener implements ValueAnimator.AnimatorUpdateListe
         // these are 0.5, 0.8 and 1.
         float animatedValue = (float) valueAnimator.getAnimatedValue();
         
-        GiftActivity.getLoaderDrawable(activity).setScale(animatedValue * 0.5f);
-        GiftActivity.getLoaderDrawable(activity).setTrim(0.0f, animatedValue * 0.8f);
-        GiftActivity.getLoaderDrawable(activity).setProgress(animatedValue);
+        GiftActivity.getLoaderDrawable(activity).setArrowScale(animatedValue * 0.5f);
+        GiftActivity.getLoaderDrawable(activity).setStartEndTrim(0.0f, animatedValue * 0.8f);
+        GiftActivity.getLoaderDrawable(activity).setProgressRotation(animatedValue);
     }
 }

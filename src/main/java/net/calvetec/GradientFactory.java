@@ -1,5 +1,6 @@
 package net.calvetec;
 
+import android.support.v4.content.ContextCompat;
 import android.graphics.drawable.GradientDrawable;
 
 import com.fast.charge.tenx.battery.saver.R;
@@ -7,8 +8,8 @@ import com.fast.charge.tenx.battery.saver.R;
 public class GradientFactory {
     public static GradientDrawable createLeftRightGradient() {
         int[] colors = new int[]{
-                ColorUtils.getColor(AppContext.getContext(), R.color.dl),
-                ColorUtils.getColor(AppContext.getContext(), R.color.dk),};
+                ContextCompat.getColor(AppContext.getContext(), R.color.dl),
+                ContextCompat.getColor(AppContext.getContext(), R.color.dk),};
 
         return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
     }
@@ -19,8 +20,8 @@ public class GradientFactory {
      */
     public static GradientDrawable createCardGradient(int percent) {
         int[] colors = new int[]{
-                ColorUtils.getColor(AppContext.getContext(), R.color.cu),
-                ColorUtils.getColor(AppContext.getContext(), R.color.ct),};
+                ContextCompat.getColor(AppContext.getContext(), R.color.cu),
+                ContextCompat.getColor(AppContext.getContext(), R.color.ct),};
 
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         float radius = DimensionUtils.dpToPx(8.0F);
@@ -37,8 +38,8 @@ public class GradientFactory {
 
     public static GradientDrawable createRightLeftGradient() {
         int[] colors = new int[]{
-                ColorUtils.getColor(AppContext.getContext(), R.color.d5),
-                ColorUtils.getColor(AppContext.getContext(), R.color.d4),};
+                ContextCompat.getColor(AppContext.getContext(), R.color.d5),
+                ContextCompat.getColor(AppContext.getContext(), R.color.d4),};
 
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
         float radius = DimensionUtils.dpToPx(10.0F);
@@ -49,8 +50,8 @@ public class GradientFactory {
 
     public static GradientDrawable createTopBottomGradient() {
         int[] colors = new int[]{
-                ColorUtils.getColor(AppContext.getContext(), 2131558562),
-                ColorUtils.getColor(AppContext.getContext(), R.color.dn),};
+                ContextCompat.getColor(AppContext.getContext(), 2131558562),
+                ContextCompat.getColor(AppContext.getContext(), R.color.dn),};
 
         return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
     }

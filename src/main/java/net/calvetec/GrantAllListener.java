@@ -15,7 +15,7 @@ public class GrantAllListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ServiceSettings.getInstance().setServiceEnabled(true);
+        ScanStore.getInstance().setServiceEnabled(true);
         ChargerSettings.getInstance().setPowerAlert(true);
         ChargerSettings.getInstance().setChargeNotify(true);
         ChargerSettings.getInstance().setAutoClean(true);

@@ -1,12 +1,13 @@
 package net.calvetec;
 
 import android.os.Parcel;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 /**
  * Parcel creator for ParcelableIntState. The typed methods do the work, and the untyped interface
  * methods delegate to them.
  */
-final class ItemParcelCreator implements ParcelCreator {
+final class ItemParcelCreator implements ParcelableCompatCreatorCallbacks {
     public ParcelableIntState createItem(Parcel parcel, ClassLoader loader) {
         return new ParcelableIntState(parcel, loader);
     }

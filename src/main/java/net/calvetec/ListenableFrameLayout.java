@@ -2,6 +2,7 @@ package net.calvetec;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -24,13 +25,13 @@ public class ListenableFrameLayout extends FrameLayout {
         
         // The TypedArray must be recycled after reading. Elevation is only changed when the
         // attribute is present.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewAttrs.LISTENABLE_FRAME_ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(attrs, android.support.design.R.styleable.SnackbarLayout);
         
-        if (ta.hasValue(ViewAttrs.LISTENABLE_FRAME_ELEVATION)) {
+        if (ta.hasValue(android.support.design.R.styleable.SnackbarLayout_elevation)) {
             final float actualFloat = (float) ta.getDimensionPixelSize(
-                ViewAttrs.LISTENABLE_FRAME_ELEVATION, 0
+                android.support.design.R.styleable.SnackbarLayout_elevation, 0
             );
-            ViewHelper.setElevation(this, actualFloat);
+            ViewCompat.setElevation(this, actualFloat);
         }
         ta.recycle();
         
@@ -45,7 +46,7 @@ public class ListenableFrameLayout extends FrameLayout {
             attachListener.onAttached(this);
         }
         // Insets are requested on every attach, so they are dispatched again after re-attachment.
-        ViewHelper.requestApplyInsets(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override

@@ -14,6 +14,6 @@ public class MainActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sharing is delegated to the static MainActivity helper.
-        MainActivity.callShareApp(this.activity);
+        MainActivity.launchShare(this.activity);
     }
 }

@@ -14,7 +14,7 @@ public class MainActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Only forwards the click to MainActivity.callOpenMarket.
-        MainActivity.callOpenMarket(activity);
+        // Only forwards the click to MainActivity.launchMarket.
+        MainActivity.launchMarket(activity);
     }
 }

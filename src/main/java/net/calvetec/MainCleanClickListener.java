@@ -23,7 +23,7 @@ public class MainCleanClickListener implements View.OnClickListener {
         Intent cleanIntent = new Intent(this.activity, CleanActivity.class);
         // isDrawerOpened is true while charging, as set by BatteryStatusReceiver, so it is sent as
         // "isPlugged".
-        cleanIntent.putExtra("isPlugged", this.activity.isDrawerOpened);
+        cleanIntent.putExtra("isPlugged", MainActivity.isDrawerOpened(this.activity));
         this.activity.startActivity(cleanIntent);
     }
 }

@@ -14,7 +14,7 @@ public class MainOpenListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Only forwards the click to MainActivity.callRateApp.
-        MainActivity.callRateApp(activity);
+        // Only forwards the click to MainActivity.launchRate.
+        MainActivity.launchRate(activity);
     }
 }

@@ -2,14 +2,16 @@ package net.calvetec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.ParcelableCompat;
+import android.support.v4.view.AbsSavedState;
 
 /**
  * Saved state carrying the base state plus one int.
  */
 public class ParcelableIntState
-        extends SavedStateBase {
+        extends AbsSavedState {
     public static final Parcelable.Creator<ParcelableIntState> CREATOR =
-            ParcelableFactory.create(new ParcelableIntStateCallbacks());
+            ParcelableCompat.newCreator(new ItemParcelCreator());
     final public int value;
 
     public ParcelableIntState(Parcel paramParcel, ClassLoader paramClassLoader) {

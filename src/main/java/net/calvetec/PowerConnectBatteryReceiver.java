@@ -22,7 +22,7 @@ public class PowerConnectBatteryReceiver extends BroadcastReceiver
     }
 
     // The second argument is unused.
-    public PowerConnectBatteryReceiver(PowerConnectActivity activity, PowerConnectListener tag) {
+    public PowerConnectBatteryReceiver(PowerConnectActivity activity, PowerConnectFastChargeClickListener tag) {
         this(activity);
     }
 

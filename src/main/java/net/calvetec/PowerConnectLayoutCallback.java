@@ -19,11 +19,11 @@ public class PowerConnectLayoutCallback extends BaseEventHandler {
     public void handleResult(BatteryEvent result) {
         // The cast holds only while the close text sits in a RelativeLayout; any other parent
         // throws ClassCastException.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.getCloseText().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) PowerConnectActivity.getCloseText(activity).getLayoutParams();
         layoutParams.topMargin = DimensionUtils.dpToPx(20.0F);
         layoutParams.bottomMargin = DimensionUtils.dpToPx(20.0F);
         // Setting the params back makes the view lay out again with the new margins.
-        activity.getCloseText().setLayoutParams(layoutParams);
+        PowerConnectActivity.getCloseText(activity).setLayoutParams(layoutParams);
     }
 
     @Override

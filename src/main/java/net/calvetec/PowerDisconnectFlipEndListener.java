@@ -23,7 +23,7 @@ class PowerDisconnectFlipEndListener extends AnimatorListenerAdapter
         super.onAnimationEnd(animation);
 
         PowerDisconnectActivity.getTickView(this.owner.activity).setVisibility(0);
-        PowerDisconnectActivity.getTickView(this.owner.activity).startTickAnimation();
+        PowerDisconnectActivity.getTickView(this.owner.activity).playAnimation();
         // The listener is attached after the tick starts. Its start callback does nothing, so only
         // the end matters.
         PowerDisconnectActivity.getTickView(this.owner.activity).setListener(new PowerDisconnectTickListener(this));

@@ -32,7 +32,7 @@ public class PowerSettingBrightnessToggleListener implements View.OnClickListene
         if (PowerSettingActivity.getBrightness(this.activity) > 20) {
             // Writing the system setting makes the level persist beyond this screen. The window
             // value below shows it right away.
-            Settings.System.putInt(this.activity.getContentResolver(), DecodedStrings.decodedString85, 20);
+            Settings.System.putInt(this.activity.getContentResolver(), DecodedStrings.brightnessSettingKey, 20);
 
             // Window brightness is a fraction between 0 and 1.
             param.screenBrightness = 20 / 255.0F;
@@ -42,7 +42,7 @@ public class PowerSettingBrightnessToggleListener implements View.OnClickListene
 
             PowerSettingActivity.getBrightnessIcon(this.activity).setImageResource(R.drawable.ii);
         } else {
-            Settings.System.putInt(this.activity.getContentResolver(), DecodedStrings.decodedString85, 254);
+            Settings.System.putInt(this.activity.getContentResolver(), DecodedStrings.brightnessSettingKey, 254);
 
             // Re-reads the attributes, whereas the low branch reuses the copy read before the
             // check.

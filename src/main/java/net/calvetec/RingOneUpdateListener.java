@@ -2,6 +2,8 @@ package net.calvetec;
 
 import android.animation.ValueAnimator;
 
+import com.fast.charge.pro.activity.MainActivity;
+
 /**
  * Turns batteryStatusIcon to each animated angle from 0 to 360.
  */
@@ -15,6 +17,6 @@ class RingOneUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int angle = (Integer)animation.getAnimatedValue();
-        this.receiver.activity.batteryStatusIcon.setRotation(angle);
+        MainActivity.getBatteryStatusIcon(this.receiver.activity).setRotation(angle);
     }
 }

@@ -2,6 +2,8 @@ package net.calvetec;
 
 import android.animation.ValueAnimator;
 
+import com.fast.charge.pro.activity.MainActivity;
+
 /**
  * Turns lightningIcon to each animated angle from 0 to 360.
  */
@@ -15,6 +17,6 @@ class RingTwoUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int angle = (Integer)animation.getAnimatedValue();
-        this.receiver.activity.lightningIcon.setRotation(angle);
+        MainActivity.getLightningIcon(this.receiver.activity).setRotation(angle);
     }
 }

@@ -65,7 +65,7 @@ public class ScanStore {
     }
 
     public void saveLastSnapshot() {
-        PrefsStore.putString(DecodedStrings.lastSnapshotKey, DimensionUtils.currentSnapshot());
+        PrefsStore.putString(DecodedStrings.lastSnapshotKey, DimensionUtils.getCurrentDate());
     }
 
     /**
@@ -77,7 +77,7 @@ public class ScanStore {
 
     public void recordCheckTime() {
         // Stored as the snapshot string, not as a timestamp number.
-        PrefsStore.putString(DecodedStrings.checkTimeKey, DimensionUtils.currentSnapshot());
+        PrefsStore.putString(DecodedStrings.checkTimeKey, DimensionUtils.getCurrentDate());
     }
 
     public String getCheckTime() {

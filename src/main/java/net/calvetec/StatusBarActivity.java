@@ -1,5 +1,6 @@
 package net.calvetec;
 
+import android.support.v4.content.ContextCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -27,13 +28,13 @@ public class StatusBarActivity  extends BaseActivity{
                                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         );
-                        getWindow().setStatusBarColor(ColorUtils.getColor(this,R.color.ef));
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.ef));
                     }
                 }
             } catch (Exception ignored){}
         }
 
-        public void onCreate(Bundle savedInstanceState) {
+        protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // Runs after super.onCreate, so subclasses get the style before setting content.
             applyStatusBarStyle();

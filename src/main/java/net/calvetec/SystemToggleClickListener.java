@@ -20,17 +20,17 @@ public class SystemToggleClickListener
     }
 
     public void onClick(View paramView) {
-        MyApp.logEvent(StringConstants.EVENT_CATEGORY, StringConstants.EVENT_ACTION, 3L);
+        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 3L);
         if (PowerSettingActivity.getAutoBrightnessMode(activity) == 0) {
             // The setting is written before the icon and cached mode change, so if the write
             // throws, the screen stays consistent with the old state.
             Settings.System.putInt(
-                    activity.getContentResolver(), StringConstants.AUTO_BRIGHTNESS_MODE, 1);
+                    activity.getContentResolver(), DecodedStrings.decodedString103, 1);
             PowerSettingActivity.getAutoBrightnessIcon(activity).setImageResource(R.drawable.ly);
             PowerSettingActivity.setAutoBrightnessMode(activity, 1);
             return;
         }
-        Settings.System.putInt(activity.getContentResolver(), StringConstants.AUTO_BRIGHTNESS_MODE, 0);
+        Settings.System.putInt(activity.getContentResolver(), DecodedStrings.decodedString103, 0);
         PowerSettingActivity.getAutoBrightnessIcon(activity).setImageResource(R.drawable.lz);
         PowerSettingActivity.setAutoBrightnessMode(activity, 0);
     }

@@ -32,7 +32,7 @@ public class TransparentStatusBarActivity extends BaseActivity{
             } catch (Exception ignored){}
         }
 
-        public void onCreate(Bundle savedInstanceState) {
+        protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // Runs after super.onCreate, so subclasses get the style before setting content.
             applyStatusBarStyle();

@@ -48,9 +48,9 @@ public class MyApp extends BaseApplication {
     @Override public void onCreate() {
         super.onCreate();
         // The app context is set first, ahead of the service, alarm, config and ad setup below.
-        AppContext.init(this);
+        AppContext.setContext(this);
         startService(new Intent(this, MyService.class));
-        AlarmScheduler.getInstance().schedule();
+        AlarmScheduler.getInstance().scheduleAlarm();
 
         // Debug is switched off before the config is built. The config names AuthorityActivity as
         // the entry activity.

@@ -53,11 +53,11 @@ public class AdvanceSettingActivity extends StatusBarActivity {
 
     private void initViews(int i) {
         rootLayout = (LinearLayout) findViewById(R.id.n5);
-        rootLayout.setBackgroundDrawable(GradientFactory.createBackground());
+        rootLayout.setBackgroundDrawable(GradientFactory.createTopBottomGradient());
         // The cast requires the root's parent in the layout to be a LinearLayout; any other parent
         // throws ClassCastException here.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rootLayout.getLayoutParams();
-        params.topMargin = DimensionUtils.getTopMargin();
+        params.topMargin = DimensionUtils.getStatusBarHeight();
         rootLayout.setLayoutParams(params);
 
         backIcon = (ImageView) findViewById(R.id.fe);

@@ -12,7 +12,7 @@ import com.fast.charge.tenx.battery.saver.R;
 import net.calvetec.AuthorityClickListener;
 import net.calvetec.GrantAllListener;
 import net.calvetec.TransparentStatusBarActivity;
-import net.calvetec.ServiceSettings;
+import net.calvetec.ScanStore;
 
 /**
  * Entry activity named in MyApp's config. It moves on by itself once the service is enabled.
@@ -42,7 +42,7 @@ public class AuthorityActivity extends TransparentStatusBarActivity {
         super.onResume();
         // Checked on each resume rather than once, so enabling the service and coming back
         // continues straight to InitActivity.
-        if (ServiceSettings.getInstance().isServiceEnabled()) {
+        if (ScanStore.getInstance().isServiceEnabled()) {
             launchInitActivity();
         }
     }

@@ -45,7 +45,7 @@ public class BatteryInformationActivity extends StatusBarActivity {
         setContentView(R.layout.ca);
 
         headerLayout = (RelativeLayout) findViewById(R.id.dn);
-        headerLayout.setBackgroundDrawable(GradientFactory.createBackground());
+        headerLayout.setBackgroundDrawable(GradientFactory.createTopBottomGradient());
 
         cardLayout = (LinearLayout) findViewById(R.id.e8);
         levelText = (TextView) findViewById(R.id.e1);
@@ -57,7 +57,7 @@ public class BatteryInformationActivity extends StatusBarActivity {
 
         // The cast requires the card's parent in the layout to be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cardLayout.getLayoutParams();
-        params.topMargin = DimensionUtils.getTopMargin();
+        params.topMargin = DimensionUtils.getStatusBarHeight();
         cardLayout.setLayoutParams(params);
         cardLayout.setOnClickListener(new BatteryFinishListener(this));
 

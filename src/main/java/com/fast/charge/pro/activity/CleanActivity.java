@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import net.calvetec.BatteryInfo;
-import net.calvetec.BatteryStateManager;
+import net.calvetec.ScanStore;
 import net.calvetec.CleanAlphaListener;
 import net.calvetec.CleanAlphaListener2;
 import net.calvetec.CleanAlphaUpdateListener;
@@ -329,22 +329,22 @@ public class CleanActivity extends StatusBarActivity {
     if(!paused)
     {
       // onWindowFocusChanged compares this time against the 5-minute window.
-      BatteryStateManager.getInstance().recordLastScanTime();
-      PowerProfileApplier.applyPowerProfile(BatteryStateManager.getInstance().getPowerProfile());
+      ScanStore.getInstance().recordLastScanTime();
+      PowerProfileApplier.applyPowerProfile(ScanStore.getInstance().getPowerProfile());
       Intent intent;
       if(plugged)
       {
         MyApp.logEvent(DecodedStrings.CLEAN_EVENT, DecodedStrings.PARAM_PLUGGED, 1L);
         intent = new Intent(this, OptimizationPluggedActivity.class);
-        intent.putExtra(DecodedStrings.EXTRA_BATTERY_LEVEL, batteryLevel);
-        intent.putExtra(DecodedStrings.EXTRA_SAVED_TIME, savedTime);
+        intent.putExtra(DecodedStrings.extraBatteryLevel, batteryLevel);
+        intent.putExtra(DecodedStrings.extraMinutes, savedTime);
         startActivity(intent);
       } else
       {
         MyApp.logEvent(DecodedStrings.CLEAN_EVENT, DecodedStrings.PARAM_PLUGGED, 0L);
         intent = new Intent(this, OptimizationUnPluggedActivity.class);
-        intent.putExtra(DecodedStrings.EXTRA_BATTERY_LEVEL, batteryLevel);
-        intent.putExtra(DecodedStrings.EXTRA_SAVED_TIME, savedTime);
+        intent.putExtra(DecodedStrings.extraBatteryLevel, batteryLevel);
+        intent.putExtra(DecodedStrings.extraMinutes, savedTime);
         startActivity(intent);
       }
       finish();
@@ -512,7 +512,7 @@ public class CleanActivity extends StatusBarActivity {
       boolean flag;
       // A scan older than 300000 ms (5 minutes) sets the flag. Otherwise the result layout is
       // hidden (4 is INVISIBLE).
-      if (System.currentTimeMillis() - BatteryStateManager.getInstance().getLastScanTime() > 300000L) {
+      if (System.currentTimeMillis() - ScanStore.getInstance().getLastScanTime() > 300000L) {
         flag = true;
       } else {
         flag = false;

@@ -22,7 +22,7 @@ import com.fast.charge.tenx.battery.saver.R;
 import net.calvetec.AdRequestBuilder;
 import net.calvetec.AdvanceSettingClickListener;
 import net.calvetec.AppContext;
-import net.calvetec.AppSettings;
+import net.calvetec.ScanStore;
 import net.calvetec.BatteryInfo;
 import net.calvetec.BatteryStatusReceiver;
 import net.calvetec.DecodedStrings;
@@ -371,7 +371,7 @@ public class MainActivity extends StatusBarActivity implements LockListener
         {
             // If construction or registration throws, the error is dropped and receiver may be
             // null or unregistered. unregisterBatteryReceiver copes with both cases.
-            receiver = new BatteryStatusReceiver(this, null);
+            receiver = new BatteryStatusReceiver(this);
             IntentFilter filter = new IntentFilter();
             // ACTION_BATTERY_CHANGED is sticky, so registering also delivers the last battery
             // state at once.
@@ -446,7 +446,7 @@ public class MainActivity extends StatusBarActivity implements LockListener
         // switch matches by value regardless of order: profiles 2, 3 and 5 get their own image and
         // any other value falls to default.
         if (BatteryInfo.isCharging(65456)){
-            switch (AppSettings.getInstance().getPowerProfile())
+            switch (ScanStore.getInstance().getPowerProfile())
             {
                 default:
                     batteryImage.setImageResource(R.drawable.jb);

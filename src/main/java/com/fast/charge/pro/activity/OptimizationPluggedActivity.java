@@ -16,7 +16,7 @@ import java.util.Random;
 import net.calvetec.AdRequest;
 import net.calvetec.AdRequestBuilder;
 import net.calvetec.AppContext;
-import net.calvetec.AppSettings;
+import net.calvetec.ScanStore;
 import net.calvetec.BatteryInfo;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
@@ -176,7 +176,7 @@ public class OptimizationPluggedActivity extends StatusBarActivity
         } else {
             batteryImage.setImageResource(R.drawable.i0);
         }
-        int powerProfile = AppSettings.getInstance().getPowerProfile();
+        int powerProfile = ScanStore.getInstance().getPowerProfile();
         // Status icons fill the first free slot in the order GPS, mobile data, airplane mode. At
         // most three are set, and an earlier slot is never left empty.
         if (powerProfile == 2){
@@ -266,15 +266,15 @@ public class OptimizationPluggedActivity extends StatusBarActivity
     protected void onDestroy() {
         super.onDestroy();
         // Resets the cycle count whenever the stored check date differs from the current date.
-        if (!DimensionUtils.getCurrentDate().equals(AppSettings.getInstance().getCheckTime())) {
-            AppSettings.getInstance().recordCheckTime();
-            AppSettings.getInstance().setCycleCount(0);
+        if (!DimensionUtils.getCurrentDate().equals(ScanStore.getInstance().getCheckTime())) {
+            ScanStore.getInstance().recordCheckTime();
+            ScanStore.getInstance().setCycleCount(0);
         }
         // nextInt(100) yields 0 to 99, so chance <= 10 passes for 11 of 100 values. Two more
         // conditions must also hold: at least 30 * 60 * 1000 ms = 30 minutes since
         // getLastBootTime, and a cycle count of at most 5.
         int chance = new Random().nextInt(100);
-        if (chance <= 10 && System.currentTimeMillis() - AppSettings.getInstance().getLastBootTime() >= 30 * 60 * 1000 && AppSettings.getInstance().getCycleCount() <= 5) {
+        if (chance <= 10 && System.currentTimeMillis() - ScanStore.getInstance().getLastBootTime() >= 30 * 60 * 1000 && ScanStore.getInstance().getCycleCount() <= 5) {
             // Cleared first so the runnable posted 2000 ms later and the load callback both start
             // from false.
             adLoaded = false;

@@ -15,7 +15,7 @@ import java.util.Random;
 import net.calvetec.AdRequest;
 import net.calvetec.AdRequestBuilder;
 import net.calvetec.AppContext;
-import net.calvetec.AppSettings;
+import net.calvetec.ScanStore;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
 import net.calvetec.GradientFactory;
@@ -163,14 +163,14 @@ public class OptimizationUnPluggedActivity extends StatusBarActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!DimensionUtils.getCurrentDate().equals(AppSettings.getInstance().getCheckTime())) {
-            AppSettings.getInstance().recordCheckTime();
-            AppSettings.getInstance().setCycleCount(0);
+        if (!DimensionUtils.getCurrentDate().equals(ScanStore.getInstance().getCheckTime())) {
+            ScanStore.getInstance().recordCheckTime();
+            ScanStore.getInstance().setCycleCount(0);
         }
         int chance = new Random().nextInt(100);
         // Same odds as on the plugged screen: 11 of 100 values, at least 30 minutes since
         // getLastBootTime, and a cycle count of at most 5.
-        if (chance <= 10 && System.currentTimeMillis() - AppSettings.getInstance().getLastBootTime() >= 30 * 60 * 1000 && AppSettings.getInstance().getCycleCount() <= 5) {
+        if (chance <= 10 && System.currentTimeMillis() - ScanStore.getInstance().getLastBootTime() >= 30 * 60 * 1000 && ScanStore.getInstance().getCycleCount() <= 5) {
             // Cleared first so the runnable posted 2000 ms later and the load callback both start
             // from false.
             adLoaded = false;

@@ -25,7 +25,7 @@ import net.calvetec.PowerConnectBatteryReceiver;
 import net.calvetec.PowerConnectFastChargeClickListener;
 import net.calvetec.PowerConnectFastClickListener;
 import net.calvetec.PowerConnectLayoutCallback;
-import net.calvetec.PowerProfileManager;
+import net.calvetec.ScanStore;
 import net.calvetec.StatusBarActivity;
 import net.calvetec.TaskRunner;
 
@@ -174,7 +174,7 @@ public class PowerConnectActivity extends StatusBarActivity {
         // The profile is read on every resume, so the image follows a profile changed while this
         // screen was in the background. Only 2, 3 and 5 have their own image; every other value
         // gets the default.
-        int profile = PowerProfileManager.getInstance().getPowerProfile();
+        int profile = ScanStore.getInstance().getPowerProfile();
         if (profile == 2) {
             statusImage.setImageResource(R.drawable.l3);
         } else if (profile == 3) {

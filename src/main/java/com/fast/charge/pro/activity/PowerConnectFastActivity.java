@@ -16,7 +16,7 @@ import net.calvetec.DimensionUtils;
 import net.calvetec.FastChargeModeClickListener;
 import net.calvetec.GradientFactory;
 import net.calvetec.PowerConnectFastBatteryReceiver;
-import net.calvetec.PowerProfileManager;
+import net.calvetec.ScanStore;
 import net.calvetec.StatusBarActivity;
 
 /**
@@ -143,7 +143,7 @@ public class PowerConnectFastActivity extends StatusBarActivity {
         super.onResume();
         // The profile is re-read on each resume. Values 2, 3 and 5 pick their own image; any other
         // value, including unknown ones, shows the default.
-        int profile = PowerProfileManager.getInstance().getPowerProfile();
+        int profile = ScanStore.getInstance().getPowerProfile();
         if (profile == 2) {
             statusImage.setImageResource(R.drawable.l3);
         } else if (profile == 3) {

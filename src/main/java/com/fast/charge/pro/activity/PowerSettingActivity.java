@@ -135,7 +135,7 @@ public class PowerSettingActivity extends StatusBarActivity {
             audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
             brightness = Settings.System.getInt(getContentResolver(),
-                    DecodedStrings.decodedString82);
+                    DecodedStrings.brightnessSettingKey);
             autoBrightnessMode = Settings.System
                     .getInt(getContentResolver(), DecodedStrings.decodedString103);
             timeout = Settings.System

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.fast.charge.pro.MyApp;
 
-import net.calvetec.BatteryStats;
+import net.calvetec.ScanStore;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
 
@@ -14,13 +14,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String currentKey = DimensionUtils.getCurrentKey();
-        String lastKey = BatteryStats.getInstance().getLastSnapshot();
+        String currentKey = DimensionUtils.getCurrentDate();
+        String lastKey = ScanStore.getInstance().getLastSnapshot();
         // Logs only when the current key differs from the saved snapshot. Saving first makes later
         // alarms with the same key do nothing, and a null saved snapshot counts as different.
         if(!currentKey.equals(lastKey)) {
-            BatteryStats.getInstance().saveLastSnapshot();
-            int capacity = BatteryStats.getInstance().getPowerProfile();
+            ScanStore.getInstance().saveLastSnapshot();
+            int capacity = ScanStore.getInstance().getPowerProfile();
             MyApp.logEvent(DecodedStrings.decodedString41, DecodedStrings.decodedString83, (long) capacity);
         }
     }

@@ -37,7 +37,7 @@ public class CleanCircleView extends View {
      * Insets the arc rectangle so that the stroke, which is centred on the rectangle's edge, stays
      * within the view bounds.
      */
-    private static final int padding = 2 * DimensionUtils.toPx(1.0F);
+    private static final int padding = 2 * DimensionUtils.dpToPx(1.0F);
 
     public CleanCircleView(Context context) {
         this(context, null);
@@ -53,13 +53,13 @@ public class CleanCircleView extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.WHITE);
-        strokePaint.setStrokeWidth(DimensionUtils.toPx(2.0F));
+        strokePaint.setStrokeWidth(DimensionUtils.dpToPx(2.0F));
 
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.WHITE);
-        fillPaint.setStrokeWidth(DimensionUtils.toPx(2.0F));
+        fillPaint.setStrokeWidth(DimensionUtils.dpToPx(2.0F));
     }
 
     @Override

@@ -63,14 +63,14 @@ public class TickView extends View {
         tickPaint = new Paint();
         tickPaint.setStyle(Paint.Style.STROKE);
         tickPaint.setAntiAlias(true);
-        tickPaint.setStrokeWidth(DimensionUtils.toPx(4.0F));
+        tickPaint.setStrokeWidth(DimensionUtils.dpToPx(4.0F));
         tickPaint.setStrokeJoin(Paint.Join.ROUND);
         tickPaint.setColor(Color.parseColor("#3FC984"));
 
         circlePaint = new Paint();
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setAntiAlias(true);
-        circlePaint.setStrokeWidth(DimensionUtils.toPx(4.0F));
+        circlePaint.setStrokeWidth(DimensionUtils.dpToPx(4.0F));
         circlePaint.setColor(Color.parseColor("#3FC984"));
 
         tickPath = new Path();
@@ -136,9 +136,9 @@ public class TickView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.TRANSPARENT);
-        // The radius comes from the width alone, inset by DimensionUtils.toPx(5.0F) from the edge.
+        // The radius comes from the width alone, inset by DimensionUtils.dpToPx(5.0F) from the edge.
         canvas.drawCircle(viewWidth / 2.0f, viewHeight / 2.0f
-                , viewWidth / 2.0f - DimensionUtils.toPx(5.0F), circlePaint);
+                , viewWidth / 2.0f - DimensionUtils.dpToPx(5.0F), circlePaint);
         if (firstSegmentVisible) {
             tickPath.moveTo(tickMidX, tickStartY);
             tickPath.lineTo(tickEndX, tickEndY);

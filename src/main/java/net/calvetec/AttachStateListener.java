@@ -1,0 +1,10 @@
+package net.calvetec;
+
+import android.view.View;
+
+interface AttachStateListener {
+
+    void onAttached(View view);
+
+    void onDetached(View view);
+}

@@ -1,0 +1,22 @@
+package net.calvetec;
+
+import android.animation.ValueAnimator;
+
+import com.fast.charge.pro.view.TickView;
+
+/**
+ * Moves the y of the second stroke's end, shows that stroke and redraws.
+ */
+public class SecondStrokeYUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final TickView tickView;
+
+    public SecondStrokeYUpdater(TickView tickView) {
+        this.tickView = tickView;
+    }
+
+    public void onAnimationUpdate(ValueAnimator animation) {
+        TickView.setTickMidY(this.tickView, ((Float) animation.getAnimatedValue()).floatValue());
+        TickView.setSecondSegmentVisible(this.tickView, true);
+        this.tickView.postInvalidate();
+    }
+}
