@@ -11,12 +11,12 @@ public class BatteryInfoListener extends BaseEventHandler {
     }
 
     @Override
-    public void onEvent(final Object data) {
+    public void onSuccess(final Object data) {
         handleInfo((BatteryEvent) data);
     }
 
     @Override
-    public void handleEvent(Object data, int sessionId, String callId, Object extra) {
+    public void onFailed(Object data, int sessionId, String callId, Object extra) {
         handleInfoWithExtra(((BatteryEvent) data), sessionId, callId, extra);
     }
 
@@ -25,6 +25,6 @@ public class BatteryInfoListener extends BaseEventHandler {
     }
 
     public void handleInfoWithExtra(BatteryEvent pEvent, int sessionId, String callId, Object extraData) {
-        super.handleEvent(pEvent, sessionId, callId, extraData);
+        super.onFailed(pEvent, sessionId, callId, extraData);
     }
 }

@@ -19,12 +19,12 @@ public class CleanDelayedResultCallback implements DelayedAction {
      */
     @Override
     public void run() {
-        CleanActivity.triggerSpin(activity);
+        CleanActivity.startSpin(activity);
         
         if (flag) {
             CleanActivity.startBottomAnimations(activity, 456456);
         } else {
-            CleanActivity.triggerFinished(activity);
+            CleanActivity.showResult(activity);
         }
     }
 }

@@ -15,6 +15,6 @@ public class CleanEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        CleanActivity.triggerFinished(activity);
+        CleanActivity.showResult(activity);
     }
 }

@@ -17,8 +17,8 @@ public class CleanHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            CleanActivity.getMinuteScroll(activity).startScroll();
-            CleanActivity.nextAnimStep(activity);
+            CleanActivity.getMinuteScroll(activity).updateAnimations();
+            CleanActivity.incrementAnimStep(activity);
             try {
                 int m = CleanActivity.getSecondsList(activity).get(CleanActivity.getAnimStep(activity));
                 if (m < 10) {
@@ -28,13 +28,13 @@ public class CleanHandler extends Handler {
                 }
                 CleanActivity.getHandler(activity).sendEmptyMessageDelayed(1, 300);
             } catch (Throwable e) {
-                CleanActivity.launchResult(activity, 4564);
+                CleanActivity.finishScan(activity, 4564);
             }
 
         }
         if (msg.what == 0) {
-            CleanActivity.getMinuteScroll(activity).startScroll();
-            CleanActivity.nextAnimStep(activity);
+            CleanActivity.getMinuteScroll(activity).updateAnimations();
+            CleanActivity.incrementAnimStep(activity);
             try {
                 int m1 = CleanActivity.getSecondsList(activity).get(CleanActivity.getAnimStep(activity));
                 if (m1 < 10) {
@@ -49,7 +49,7 @@ public class CleanHandler extends Handler {
 
         }
         if (msg.what == 2) {
-            CleanActivity.getHourScroll(activity).startScroll();
+            CleanActivity.getHourScroll(activity).updateAnimations();
             int h = CleanActivity.getHoursList(activity).get(0);
             if (h < 10) {
                 CleanActivity.getHourScroll(activity).setText("0" + h);
@@ -57,7 +57,7 @@ public class CleanHandler extends Handler {
                 CleanActivity.getHourScroll(activity).setText("" + h);
             }
             if (CleanActivity.getOverflowList(activity) != null) {
-                CleanActivity.getMinuteScroll(activity).startScroll();
+                CleanActivity.getMinuteScroll(activity).updateAnimations();
                 CleanActivity.setAnimStep(activity, 0);
                 try {
                     int m2 = CleanActivity.getOverflowList(activity).get(CleanActivity.getAnimStep(activity));
@@ -74,8 +74,8 @@ public class CleanHandler extends Handler {
             }
         }
         if (msg.what == 3) {
-            CleanActivity.getMinuteScroll(activity).startScroll();
-            CleanActivity.nextAnimStep(activity);
+            CleanActivity.getMinuteScroll(activity).updateAnimations();
+            CleanActivity.incrementAnimStep(activity);
             try {
                 int m3 = CleanActivity.getOverflowList(activity).get(CleanActivity.getAnimStep(activity));
                 if (m3 < 10) {
@@ -85,7 +85,7 @@ public class CleanHandler extends Handler {
                 }
                 CleanActivity.getHandler(activity).sendEmptyMessageDelayed(3, 300);
             } catch (Throwable e) {
-                CleanActivity.launchResult(activity, 14564);
+                CleanActivity.finishScan(activity, 14564);
             }
 
         }
@@ -93,10 +93,10 @@ public class CleanHandler extends Handler {
             try {
                 CleanActivity.getSubtitleText(activity).setText(
                         CleanActivity.getMessageList(activity).get(CleanActivity.getTickCount(activity)));
-                CleanActivity.nextTickCount(activity);
+                CleanActivity.incrementTickCount(activity);
                 CleanActivity.getHandler(activity).sendEmptyMessageDelayed(4, 300);
             } catch (Throwable e) {
-                CleanActivity.planSession(activity);
+                CleanActivity.startPlanning(activity);
             }
 
         }

@@ -1,5 +1,6 @@
 package net.calvetec;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.fast.charge.pro.activity.MainActivity;
@@ -13,12 +14,11 @@ public class MainBottomSheetToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Toggles the drawer. When k(3) holds, y() is called; otherwise o(3) is called with the
-        // same argument.
-        if (this.activity.drawerLayout.k(3)) {
-            this.activity.drawerLayout.y();
+        // Toggles the drawer: an open start drawer is closed, otherwise it is opened.
+        if (MainActivity.getDrawerLayout(this.activity).isDrawerOpen(Gravity.START)) {
+            MainActivity.getDrawerLayout(this.activity).closeDrawers();
         } else {
-            this.activity.drawerLayout.o(3);
+            MainActivity.getDrawerLayout(this.activity).openDrawer(Gravity.START);
         }
     }
 }

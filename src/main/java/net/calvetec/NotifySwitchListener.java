@@ -16,11 +16,11 @@ public class NotifySwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ChargerSettings.getInstance().isSound()) {
-            ChargerSettings.getInstance().setVibrate(false);
+            ChargerSettings.getInstance().setSound(false);
             AdvanceSettingActivity.getBluetoothIcon(activity).setImageResource(R.drawable.j4);
         }
         else {
-            ChargerSettings.getInstance().setVibrate(true);
+            ChargerSettings.getInstance().setSound(true);
             AdvanceSettingActivity.getBluetoothIcon(activity).setImageResource(R.drawable.lj);
         }
     }

@@ -27,16 +27,16 @@ public class PowerConnectLayoutCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void onSuccess(Object event) {
         handleResult((BatteryEvent) event);
     }
 
-    public void dispatchResult(BatteryEvent event, int methodType, String source, Object data) {
-        super.dispatchResult(event, methodType, source, data);
+    public void onFailed(BatteryEvent event, int methodType, String source, Object data) {
+        super.onFailed(event, methodType, source, data);
     }
 
     @Override
-    public void dispatchResult(Object obj, int i, String str, Object obj2) {
-        dispatchResult((BatteryEvent) obj, i, str, obj2);
+    public void onFailed(Object obj, int i, String str, Object obj2) {
+        onFailed((BatteryEvent) obj, i, str, obj2);
     }
 }

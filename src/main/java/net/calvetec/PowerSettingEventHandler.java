@@ -22,18 +22,18 @@ public class PowerSettingEventHandler extends BaseEventHandler
     }
 
     @Override
-    public void onError(Object obj, int i, String str, Object obj1)
+    public void onFailed(Object obj, int i, String str, Object obj1)
     {
         // The cast picks the typed overload. Without the cast, this call would recurse into
         // itself.
-        onError((BatteryEvent) obj, i, str, obj1);
+        onFailed((BatteryEvent) obj, i, str, obj1);
     }
 
     public void handleEvent(BatteryEvent batteryEvent)
     {
     }
 
-    public void onError(BatteryEvent batteryEvent, int i, String str, Object obj) {
-        super.onError(batteryEvent, i, str, obj);
+    public void onFailed(BatteryEvent batteryEvent, int i, String str, Object obj) {
+        super.onFailed(batteryEvent, i, str, obj);
     }
 }

@@ -18,22 +18,22 @@ public class UnpluggedCheckCallback extends BaseEventHandler {
             // prepare is called before every execute, both with the application-wide context from
             // AppContext.
             TaskRunner.prepare(AppContext.getContext());
-            TaskRunner.execute(AppContext.getContext(), event, OptimizationUnPluggedActivity.buildRequest(this.activity, DecodedStrings.optimizationRequestTag));
+            TaskRunner.execute(AppContext.getContext(), event, OptimizationUnPluggedActivity.buildSimpleRequestFor(this.activity, DecodedStrings.optimizationRequestTag));
         }
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void onSuccess(Object event) {
         handleResult((BatteryEvent) event);
     }
 
-    public void dispatchResult(BatteryEvent event, int method, String eventName, Object source) {
-        super.dispatchResult(event, method, eventName, source);
+    public void onFailed(BatteryEvent event, int method, String eventName, Object source) {
+        super.onFailed(event, method, eventName, source);
     }
 
     @Override
-    public void dispatchResult(Object obj, int i, String str, Object obj2) {
+    public void onFailed(Object obj, int i, String str, Object obj2) {
         // Any argument that is not a BatteryEvent fails here with a ClassCastException.
-        dispatchResult((BatteryEvent) obj, i, str, obj2);
+        onFailed((BatteryEvent) obj, i, str, obj2);
     }
 }

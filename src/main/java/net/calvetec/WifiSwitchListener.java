@@ -16,11 +16,11 @@ public class WifiSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ChargerSettings.getInstance().isVibrate()) {
-            ChargerSettings.getInstance().setSound(false);
+            ChargerSettings.getInstance().setVibrate(false);
             AdvanceSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.j4);
         }
         else {
-            ChargerSettings.getInstance().setSound(true);
+            ChargerSettings.getInstance().setVibrate(true);
             AdvanceSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.lj);
         }
     }

@@ -9,7 +9,7 @@ import com.fast.charge.tenx.battery.saver.R;
 
 import net.calvetec.FinishListener;
 import net.calvetec.AutoSwitchListener;
-import net.calvetec.PowerSaveListener;
+import net.calvetec.AutoCleanSwitchListener;
 import net.calvetec.SoundSwitchListener;
 import net.calvetec.VibrateSwitchListener;
 import net.calvetec.NotifySwitchListener;
@@ -110,7 +110,7 @@ public class AdvanceSettingActivity extends StatusBarActivity {
     private void setClickListeners(int i) {
         backIcon.setOnClickListener(new FinishListener(this));
         displayRow.setOnClickListener(new AutoSwitchListener(this));
-        powerSaveRow.setOnClickListener(new PowerSaveListener(this));
+        powerSaveRow.setOnClickListener(new AutoCleanSwitchListener(this));
         batteryHealthRow.setOnClickListener(new SoundSwitchListener(this));
         autoBrightnessRow.setOnClickListener(new VibrateSwitchListener(this));
         lowPowerRow.setOnClickListener(new NotifySwitchListener(this));

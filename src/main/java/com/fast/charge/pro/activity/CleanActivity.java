@@ -29,7 +29,6 @@ import net.calvetec.CleanAnimEndListener;
 import net.calvetec.CleanAnimEndRestartListener;
 import net.calvetec.CleanAnimVisibleListener;
 import net.calvetec.CleanAnimatorListener;
-import net.calvetec.CleanAnimatorListener2;
 import net.calvetec.CleanCloseListener;
 import net.calvetec.CleanDelayedResultCallback;
 import net.calvetec.CleanEndListener;
@@ -43,6 +42,7 @@ import net.calvetec.CleanRotateListener2;
 import net.calvetec.CleanScaleAllListener;
 import net.calvetec.CleanScaleListener;
 import net.calvetec.CleanScaleListener2;
+import net.calvetec.CleanSparkEndListener;
 import net.calvetec.CleanYUpdateListener;
 import net.calvetec.CleanYUpdateListener2;
 import net.calvetec.DecodedStrings;
@@ -288,7 +288,7 @@ public class CleanActivity extends StatusBarActivity {
   private void runBottomAnimations(int i) {
     ValueAnimator shiftAnim = ValueAnimator.ofFloat(DimensionUtils.dpToPx(150F), DimensionUtils.dpToPx(100F)).setDuration(500);
     shiftAnim.addUpdateListener(new CleanYUpdateListener2(this));
-    shiftAnim.addListener(new CleanAnimatorListener2(this));
+    shiftAnim.addListener(new CleanSparkEndListener(this));
     shiftAnim.setInterpolator(new AccelerateInterpolator());
     ValueAnimator visibleAnim = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(500);
     visibleAnim.addUpdateListener(new CleanAlphaUpdateListener(this));
@@ -602,7 +602,7 @@ public class CleanActivity extends StatusBarActivity {
     return activity.sparkIconH;
   }
 
-  public static ArrayList getSecondsList(CleanActivity activity) {
+  public static ArrayList<Integer> getSecondsList(CleanActivity activity) {
     return activity.secondsList;
   }
 
@@ -638,7 +638,7 @@ public class CleanActivity extends StatusBarActivity {
     return activity.rowLayoutB;
   }
 
-  public static ArrayList getHoursList(CleanActivity activity) {
+  public static ArrayList<Integer> getHoursList(CleanActivity activity) {
     return activity.hoursList;
   }
 
@@ -659,7 +659,7 @@ public class CleanActivity extends StatusBarActivity {
     return activity.iconZ;
   }
 
-  public static ArrayList getOverflowList(CleanActivity activity) {
+  public static ArrayList<Integer> getOverflowList(CleanActivity activity) {
     return activity.overflowList;
   }
 
@@ -683,7 +683,7 @@ public class CleanActivity extends StatusBarActivity {
     return activity.bottomLayout;
   }
 
-  public static ArrayList getMessageList(CleanActivity activity) {
+  public static ArrayList<String> getMessageList(CleanActivity activity) {
     return activity.messageList;
   }
 

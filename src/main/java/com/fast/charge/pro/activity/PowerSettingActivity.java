@@ -21,13 +21,13 @@ import com.fast.charge.tenx.battery.saver.R;
 import net.calvetec.AppContext;
 import net.calvetec.AppDialog;
 import net.calvetec.AppDialogBuilder;
-import net.calvetec.BluetoothRowClickListener;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DialogViewBinder;
 import net.calvetec.DimensionUtils;
 import net.calvetec.DisplayModeHelper;
 import net.calvetec.GradientFactory;
-import net.calvetec.LocationRowClickListener;
+import net.calvetec.PowerSettingAirplaneListener;
+import net.calvetec.PowerSettingBluetoothToggleListener;
 import net.calvetec.PowerSettingBrightnessToggleListener;
 import net.calvetec.PowerSettingCloseListener;
 import net.calvetec.PowerSettingEventHandler;
@@ -110,14 +110,14 @@ public class PowerSettingActivity extends StatusBarActivity {
         topRow.setOnClickListener(new PowerSettingCloseListener(this));
 
         wifiRow.setOnClickListener(new PowerSettingWifiToggleListener(this));
-        bluetoothRow.setOnClickListener(new BluetoothRowClickListener(this));
+        bluetoothRow.setOnClickListener(new PowerSettingBluetoothToggleListener(this));
         autoBrightnessRow.setOnClickListener(new PowerSettingBrightnessToggleListener(this));
         brightnessRow.setOnClickListener(new SystemToggleClickListener(this));
         timeoutRow.setOnClickListener(new RingerModeClickListener(this));
         ringerRow.setOnClickListener(new ScreenTimeoutClickListener(this));
         airplaneRow.setOnClickListener(new SecondaryActionClickListener(this));
         syncRow.setOnClickListener(new PowerSettingModeToggleListener(this));
-        locationRow.setOnClickListener(new LocationRowClickListener(this));
+        locationRow.setOnClickListener(new PowerSettingAirplaneListener(this));
     }
 
     /**
@@ -218,7 +218,7 @@ public class PowerSettingActivity extends StatusBarActivity {
             airplaneIcon.setImageResource(R.drawable.k7);
         }
 
-        if (DisplayModeHelper.isSyncEnabled(this)) {
+        if (DisplayModeHelper.isEnabled(this)) {
             syncIcon.setImageResource(R.drawable.jc);
         } else {
             syncIcon.setImageResource(R.drawable.jd);
@@ -264,9 +264,9 @@ public class PowerSettingActivity extends StatusBarActivity {
     private void showSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(getContentView(), message, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
-        // Relies on the snackbar view containing a TextView with id R.id.lx. A null lookup makes
-        // setTextColor throw.
-        TextView snackbarTextView = (TextView) snackbarView.findViewById(R.id.lx);
+        // Relies on the snackbar view containing the design library's TextView snackbar_text. A null
+        // lookup makes setTextColor throw.
+        TextView snackbarTextView = (TextView) snackbarView.findViewById(android.support.design.R.id.snackbar_text);
         snackbarTextView.setTextColor(Color.WHITE);
         snackbarTextView.setGravity(Gravity.CENTER);
         snackbar.show();

@@ -1,0 +1,169 @@
+package com.fast.charge.pro;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fast.charge.pro.activity.CleanActivity;
+import com.fast.charge.pro.activity.FeedBackActivity;
+import com.fast.charge.pro.activity.OptimizationPluggedActivity;
+import com.fast.charge.pro.activity.OptimizationUnPluggedActivity;
+import com.fast.charge.pro.view.AutoVerticalScrollTextView;
+import com.fast.charge.tenx.battery.saver.R;
+
+import net.calvetec.DecodedStrings;
+import net.calvetec.ScanStore;
+import net.calvetec.SystemHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The optimisation run on CleanActivity and its plugged and unplugged result screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptimizationTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Sets the sticky battery state; plugged 1 is AC, 0 is on battery. */
+    private void battery(int level, int plugged) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", level).putExtra("scale", 100).putExtra("plugged", plugged));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String digits(AutoVerticalScrollTextView view) {
+        return ((TextView) view.getCurrentView()).getText().toString();
+    }
+
+    /** Runs the whole optimisation and returns the result screen it opened. */
+    private Intent runClean(CleanActivity[] out) {
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        activity.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(activity.isFinishing());
+        if (out != null) {
+            out[0] = activity;
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void unpluggedRunEndsOnResultWithLevelAndGainAndStoresScanTime() {
+        battery(50, 0);
+        long before = System.currentTimeMillis();
+        Intent result = runClean(null);
+        assertEquals(OptimizationUnPluggedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(50, result.getIntExtra(DecodedStrings.extraBatteryLevel, -1));
+        int gain = result.getIntExtra(DecodedStrings.extraMinutes, -1);
+        assertTrue("gain " + gain, gain >= 20 && gain <= 58);
+        assertTrue(ScanStore.getInstance().getLastScanTime() >= before);
+
+        Activity screen = Robolectric.buildActivity(OptimizationUnPluggedActivity.class, result).setup().get();
+        // 50 * 14.4 = 720 minutes plus the gain less 2, not zero-padded.
+        assertEquals("12", text(screen, R.id.ee));
+        assertEquals("" + (gain - 2), text(screen, R.id.ef));
+        assertEquals(" " + gain + " ", text(screen, R.id.hu));
+    }
+
+    @Test
+    public void pluggedRunCountsDownAndResultShowsTimeToFullLessGain() {
+        battery(40, 1);
+        CleanActivity[] clean = new CleanActivity[1];
+        Intent result = runClean(clean);
+        assertEquals(OptimizationPluggedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(40, result.getIntExtra(DecodedStrings.extraBatteryLevel, -1));
+        int gain = result.getIntExtra(DecodedStrings.extraMinutes, -1);
+        assertTrue("gain " + gain, gain >= 10 && gain <= 19);
+        // 108 minutes to full: the count ran from 01:48 down by the gain.
+        assertEquals("01", digits(CleanActivity.getHourScroll(clean[0])));
+        assertEquals("" + (49 - gain), digits(CleanActivity.getMinuteScroll(clean[0])));
+
+        Activity screen = Robolectric.buildActivity(OptimizationPluggedActivity.class, result).setup().get();
+        assertEquals("01", text(screen, R.id.ee));
+        assertEquals("" + (49 - gain), text(screen, R.id.ef));
+        assertEquals(" " + (gain + 1) + " ", text(screen, R.id.hg));
+    }
+
+    @Test
+    public void resultScreensCloseAndOfferFeedbackAndStore() {
+        Activity plugged = Robolectric.buildActivity(OptimizationPluggedActivity.class).setup().get();
+        plugged.findViewById(R.id.e8).performClick();
+        assertTrue(plugged.isFinishing());
+
+        Activity unplugged = Robolectric.buildActivity(OptimizationUnPluggedActivity.class).setup().get();
+        unplugged.findViewById(R.id.hv).performClick();
+        assertEquals(FeedBackActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        unplugged.findViewById(R.id.hw).performClick();
+        assertEquals("market://details?id=" + app.getPackageName(),
+                shadowOf(app).getNextStartedActivity().getData().toString());
+        unplugged.findViewById(R.id.e8).performClick();
+        assertTrue(unplugged.isFinishing());
+    }
+
+    @Test
+    public void gainThatCannotFitOpensResultAtOnceWithZero() {
+        // On AC at 95% only 9 minutes are left to full, less than any gain of 10 to 19.
+        battery(95, 1);
+        Intent result = runClean(null);
+        assertEquals(OptimizationPluggedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra(DecodedStrings.extraMinutes, -1));
+        Activity screen = Robolectric.buildActivity(OptimizationPluggedActivity.class, result).setup().get();
+        assertEquals("00", text(screen, R.id.ee));
+        assertEquals("10", text(screen, R.id.ef));
+
+        // On battery at 99% the 1425 minutes leave no room below 24 hours.
+        battery(99, 0);
+        result = runClean(null);
+        assertEquals(OptimizationUnPluggedActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra(DecodedStrings.extraMinutes, -1));
+    }
+
+    @Test
+    public void unpluggedResultCapsAtOneDay() {
+        Intent intent = new Intent().putExtra(DecodedStrings.extraBatteryLevel, 100)
+                .putExtra(DecodedStrings.extraMinutes, 5);
+        Activity screen = Robolectric.buildActivity(OptimizationUnPluggedActivity.class, intent).setup().get();
+        assertEquals("24", text(screen, R.id.ee));
+        assertEquals("00", text(screen, R.id.ef));
+        assertEquals("0", text(screen, R.id.hu));
+    }
+
+    @Test
+    public void backgroundProcessesAreReadFromProcAndMatchedToInstalledApps() throws Exception {
+        // Names this test's own JVM process as an installed user app's process.
+        byte[] cmdline = Files.readAllBytes(Paths.get("/proc/self/cmdline"));
+        int end = 0;
+        while (end < cmdline.length && cmdline[end] != 0) {
+            end++;
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.running";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.processName = new String(cmdline, 0, end).trim();
+        shadowOf(app.getPackageManager()).installPackage(info);
+
+        assertTrue(SystemHelper.getBackgroundProcessIds(0).contains((int) ProcessHandle.current().pid()));
+    }
+}
