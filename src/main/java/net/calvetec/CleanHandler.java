@@ -68,7 +68,7 @@ public class CleanHandler extends Handler {
                     }
                     CleanActivity.getHandler(activity).sendEmptyMessageDelayed(3, 300);
                 } catch (Throwable e) {
-
+                    CleanActivity.finishScan(activity, 14564);
                 }
 
             }

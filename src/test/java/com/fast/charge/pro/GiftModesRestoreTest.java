@@ -121,6 +121,7 @@ public class GiftModesRestoreTest {
         Robolectric.buildActivity(FastRestoreActivity.class, intent).setup();
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
         assertTrue(wifi.isWifiEnabled());
-        assertFalse(ScanStore.getInstance().getPowerProfile() == 2);
+        int profile = ScanStore.getInstance().getPowerProfile();
+        assertTrue(profile != 2 && profile != 3 && profile != 5);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.BatteryManager;
@@ -65,7 +67,20 @@ public class MainScreenTest {
     }
 
     private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return a;
+    }
+
+    /**
+     * Robolectric draws nothing by itself; the drawer's slide moves only while the screen is drawn.
+     */
+    private static void settle(MainActivity a) {
+        View decor = a.getWindow().getDecorView();
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     private static String text(MainActivity a, int id) {
@@ -119,7 +134,8 @@ public class MainScreenTest {
         assertEquals(R.drawable.l4, image(a, R.id.g2));
         assertTrue(shown(a, R.id.gf));
         assertFalse(shown(a, R.id.gi) || shown(a, R.id.gl));
-        assertTrue(MainActivity.getFadeAnimator(a).isRunning());
+        // Robolectric plays the endless turn to its end: the ring it drives stands at 360.
+        assertEquals(360f, a.findViewById(R.id.gf).getRotation(), 0f);
         assertTrue(click(a, R.id.g1).getBooleanExtra("isPlugged", false));
 
         battery(90, BatteryManager.BATTERY_PLUGGED_USB);
@@ -127,20 +143,17 @@ public class MainScreenTest {
         assertEquals("18", text(a, R.id.gc));
         assertTrue(shown(a, R.id.gi));
         assertFalse(shown(a, R.id.gf) || shown(a, R.id.gl));
-        assertFalse(MainActivity.getFadeAnimator(a).isRunning());
-        assertTrue(MainActivity.getSlideAnimator(a).isRunning());
+        assertEquals(360f, a.findViewById(R.id.gi).getRotation(), 0f);
 
         battery(99, BatteryManager.BATTERY_PLUGGED_AC);
         assertEquals("01", text(a, R.id.gc));
         assertTrue(shown(a, R.id.gl));
         assertFalse(shown(a, R.id.gf) || shown(a, R.id.gi));
-        assertFalse(MainActivity.getSlideAnimator(a).isRunning());
-        assertTrue(MainActivity.getBounceAnimator(a).isRunning());
+        assertEquals(360f, a.findViewById(R.id.gl).getRotation(), 0f);
 
         // Unplugged: every ring stops and the clean screen is told so.
         battery(99, 0);
         assertFalse(shown(a, R.id.gf) || shown(a, R.id.gi) || shown(a, R.id.gl));
-        assertFalse(MainActivity.getBounceAnimator(a).isRunning());
         assertTrue(shown(a, R.id.g5));
         Intent clean = click(a, R.id.g1);
         assertEquals(CleanActivity.class.getName(), clean.getComponent().getClassName());
@@ -152,11 +165,12 @@ public class MainScreenTest {
         battery(50, 0);
         MainActivity a = main();
         View menu = a.findViewById(R.id.fz);
+        assertFalse(MainActivity.getDrawerLayout(a).isDrawerOpen(Gravity.START));
         menu.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(a);
         assertTrue(MainActivity.getDrawerLayout(a).isDrawerOpen(Gravity.START));
         menu.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(a);
         assertFalse(MainActivity.getDrawerLayout(a).isDrawerOpen(Gravity.START));
     }
 

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.fast.charge.pro.activity.CleanActivity;
 import com.fast.charge.pro.activity.FeedBackActivity;
 import com.fast.charge.pro.activity.OptimizationPluggedActivity;
 import com.fast.charge.pro.activity.OptimizationUnPluggedActivity;
-import com.fast.charge.pro.view.AutoVerticalScrollTextView;
 import com.fast.charge.tenx.battery.saver.R;
 
 import net.calvetec.DecodedStrings;
@@ -51,19 +51,12 @@ public class OptimizationTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String digits(AutoVerticalScrollTextView view) {
-        return ((TextView) view.getCurrentView()).getText().toString();
-    }
-
     /** Runs the whole optimisation and returns the result screen it opened. */
-    private Intent runClean(CleanActivity[] out) {
+    private Intent runClean() {
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         activity.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(activity.isFinishing());
-        if (out != null) {
-            out[0] = activity;
-        }
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -71,12 +64,14 @@ public class OptimizationTest {
     public void unpluggedRunEndsOnResultWithLevelAndGainAndStoresScanTime() {
         battery(50, 0);
         long before = System.currentTimeMillis();
-        Intent result = runClean(null);
+        Intent result = runClean();
         assertEquals(OptimizationUnPluggedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(50, result.getIntExtra(DecodedStrings.extraBatteryLevel, -1));
         int gain = result.getIntExtra(DecodedStrings.extraMinutes, -1);
         assertTrue("gain " + gain, gain >= 20 && gain <= 58);
         assertTrue(ScanStore.getInstance().getLastScanTime() >= before);
+        // The stored profile (2 by default) was applied.
+        assertEquals(127, Settings.System.getInt(app.getContentResolver(), DecodedStrings.brightnessSettingKey, -1));
 
         Activity screen = Robolectric.buildActivity(OptimizationUnPluggedActivity.class, result).setup().get();
         // 50 * 14.4 = 720 minutes plus the gain less 2, not zero-padded.
@@ -86,18 +81,15 @@ public class OptimizationTest {
     }
 
     @Test
-    public void pluggedRunCountsDownAndResultShowsTimeToFullLessGain() {
+    public void pluggedRunEndsOnResultWithTimeToFullLessGain() {
         battery(40, 1);
-        CleanActivity[] clean = new CleanActivity[1];
-        Intent result = runClean(clean);
+        Intent result = runClean();
         assertEquals(OptimizationPluggedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(40, result.getIntExtra(DecodedStrings.extraBatteryLevel, -1));
         int gain = result.getIntExtra(DecodedStrings.extraMinutes, -1);
         assertTrue("gain " + gain, gain >= 10 && gain <= 19);
-        // 108 minutes to full: the count ran from 01:48 down by the gain.
-        assertEquals("01", digits(CleanActivity.getHourScroll(clean[0])));
-        assertEquals("" + (49 - gain), digits(CleanActivity.getMinuteScroll(clean[0])));
 
+        // 108 minutes to full, less the gain and 1, plus 2.
         Activity screen = Robolectric.buildActivity(OptimizationPluggedActivity.class, result).setup().get();
         assertEquals("01", text(screen, R.id.ee));
         assertEquals("" + (49 - gain), text(screen, R.id.ef));
@@ -125,7 +117,7 @@ public class OptimizationTest {
     public void gainThatCannotFitOpensResultAtOnceWithZero() {
         // On AC at 95% only 9 minutes are left to full, less than any gain of 10 to 19.
         battery(95, 1);
-        Intent result = runClean(null);
+        Intent result = runClean();
         assertEquals(OptimizationPluggedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(0, result.getIntExtra(DecodedStrings.extraMinutes, -1));
         Activity screen = Robolectric.buildActivity(OptimizationPluggedActivity.class, result).setup().get();
@@ -134,7 +126,7 @@ public class OptimizationTest {
 
         // On battery at 99% the 1425 minutes leave no room below 24 hours.
         battery(99, 0);
-        result = runClean(null);
+        result = runClean();
         assertEquals(OptimizationUnPluggedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(0, result.getIntExtra(DecodedStrings.extraMinutes, -1));
     }

@@ -1,6 +1,8 @@
 package com.fast.charge.pro;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,6 +15,7 @@ import com.fast.charge.tenx.battery.saver.R;
 import net.calvetec.ChargerSettings;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
+import net.calvetec.PrefsStore;
 import net.calvetec.ScanStore;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
-    private static Class<?> next(android.app.Activity activity) throws ClassNotFoundException {
+    private static Class<?> next(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
     }
@@ -50,6 +54,8 @@ public class StartUpTest {
     public void freshInstallTurnAllOnStoresEverySwitchAndOpensMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // The same look-up AlarmScheduler makes to see whether its alarm is set.
+        assertNotNull(PendingIntent.getBroadcast(app, 1, new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(AuthorityActivity.class.getName(), launch.getComponent().getClassName());
 
@@ -116,7 +122,7 @@ public class StartUpTest {
         assertEquals(DimensionUtils.getCurrentDate(), ScanStore.getInstance().getLastSnapshot());
 
         // A stamp from another day logs again.
-        net.calvetec.PrefsStore.putString(DecodedStrings.lastSnapshotKey, "20000101");
+        PrefsStore.putString(DecodedStrings.lastSnapshotKey, "20000101");
         new AlarmReceiver().onReceive(app, alarm);
         assertEquals(before + 2, profileLogs());
     }
