@@ -33,7 +33,7 @@ public class DisplayModeHelper {
 
     public static void openSettings(Context context) {
         Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

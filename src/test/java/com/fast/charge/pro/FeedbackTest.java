@@ -52,9 +52,9 @@ public class FeedbackTest {
 
     /** Clicks send, then idles the main looper until the screen finishes or the time runs out. */
     private void send(String message, String contact, long millis) throws InterruptedException {
-        ((EditText) activity.findViewById(R.id.message)).setText(message);
-        ((EditText) activity.findViewById(R.id.contact)).setText(contact);
-        activity.findViewById(R.id.submit).performClick();
+        ((EditText) activity.findViewById(R.id.h3)).setText(message);
+        ((EditText) activity.findViewById(R.id.h4)).setText(contact);
+        activity.findViewById(R.id.h9).performClick();
         long end = System.currentTimeMillis() + millis;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,11 +101,11 @@ public class FeedbackTest {
 
     @Test
     public void messageIsCutAtFourHundredCharacters() {
-        EditText message = (EditText) activity.findViewById(R.id.message);
+        EditText message = (EditText) activity.findViewById(R.id.h3);
         message.setText(new String(new char[405]).replace('\0', 'a'));
 
         assertEquals(400, message.getText().length());
         assertEquals("0 " + activity.getString(R.string.gv),
-                ((TextView) activity.findViewById(R.id.hint)).getText().toString());
+                ((TextView) activity.findViewById(R.id.h5)).getText().toString());
     }
 }

@@ -33,13 +33,13 @@ public class FeedBackActivity extends BaseActivity {
         setContentView(R.layout.a8);
         uiHandler = new FeedBackHandler(this);
 
-        messageInput = (EditText) findViewById(R.id.message);
-        emailInput = (EditText) findViewById(R.id.contact);
-        hintText = (TextView) findViewById(R.id.hint);
+        messageInput = (EditText) findViewById(R.id.h3);
+        emailInput = (EditText) findViewById(R.id.h4);
+        hintText = (TextView) findViewById(R.id.h5);
         hintText.setText(savedValue + " " + getString(R.string.gv));
 
-        findViewById(R.id.close).setOnClickListener(new FeedBackCloseListener(this));
-        findViewById(R.id.submit).setOnClickListener(new FeedBackSubmitListener(this));
+        findViewById(R.id.h6).setOnClickListener(new FeedBackCloseListener(this));
+        findViewById(R.id.h9).setOnClickListener(new FeedBackSubmitListener(this));
         messageInput.addTextChangedListener(new FeedBackTextWatcher(this));
     }
 
