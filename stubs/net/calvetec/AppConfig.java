@@ -1,17 +1,12 @@
-// Stand-in for the monetisation SDK's config and its builder: it keeps the entry activity and debug flag.
+// Stand-in for the monetisation SDK's config and its builder: it takes the entry activity and debug flag, which no SDK reads here.
 package net.calvetec;
 
 public class AppConfig {
-    Class<?> entryActivity;
-    boolean debug;
-
     public AppConfig setEntryActivity(Class<?> entryActivity) {
-        this.entryActivity = entryActivity;
         return this;
     }
 
     public AppConfig setDebug(boolean debug) {
-        this.debug = debug;
         return this;
     }
 }

@@ -1,3 +1,6 @@
+// Stand-in for the feedback server behind https://service.example/apps/feedback: takes the
+// form-encoded POSTs that HttpClient sends to /apps/feedback on 127.0.0.1, answers 200, prints
+// each message and keeps it. Run: java -cp target/classes net.calvetec.FeedbackServer PORT
 package net.calvetec;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,11 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the feedback server behind https://service.example/apps/feedback: takes the
- * form-encoded POSTs that HttpClient sends to /apps/feedback on 127.0.0.1, answers 200, prints
- * each message and keeps it. Run: java -cp target/classes net.calvetec.FeedbackServer PORT
- */
 public class FeedbackServer implements HttpHandler {
     private final HttpServer server;
     private final List<Map<String, String>> received = new ArrayList<>();

@@ -1,16 +1,5 @@
-// Stand-in for the ad SDK's native ad: it keeps what NativeAdBuilder was given.
+// Stand-in for the ad SDK's native ad, as NativeAdBuilder builds it.
 package net.calvetec;
 
-import android.view.ViewGroup;
-
 public class NativeAd {
-    final String placementId;
-    int width;
-    int height;
-    ViewGroup container;
-    AdViewBinder viewBinder;
-
-    NativeAd(String placementId) {
-        this.placementId = placementId;
-    }
 }

@@ -14,7 +14,7 @@ public class CleanDelayedResultCallback implements DelayedAction {
     }
 
     /**
-     * triggerSpin always runs first. The flag then chooses between starting the bottom animations
+     * startSpin always runs first. The flag then chooses between starting the bottom animations
      * and the finished state.
      */
     @Override

@@ -14,14 +14,10 @@ public class DisplayModeHelper {
     }
 
     /**
-     * Refused while airplane mode is on. Returns whether mobile data now reads as asked; false
-     * also when the system denies the switch, as it does to apps without phone privileges.
+     * Returns whether mobile data now reads as asked; false also when the system denies the
+     * switch, as it does to apps without phone privileges.
      */
     public static boolean setEnabled(Context context, boolean enabled) {
-        if (SystemHelper.isAirplaneModeOn(context)) {
-            return false;
-        }
-
         try {
             ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(enabled);
         } catch (Throwable e) {

@@ -64,8 +64,8 @@ public class PowerConnectBatteryReceiver extends BroadcastReceiver
 
         (PowerConnectActivity.getIconView(this.activity)).setBackgroundDrawable(GradientFactory.createCardGradient(percentage));
 
-        // Uses 1.8 minutes per percent, so 50 percent gives 90 minutes, shown as 01 and 30.
-        int minutes = (int) (percentage * 1.8);
+        // Uses 1.8 minutes per missing percent, so 50 percent gives 90 minutes, shown as 01 and 30.
+        int minutes = (int) ((100 - percentage) * 1.8);
 
         int hours = minutes / 60;
         int remainingMinutes = minutes % 60;

@@ -68,8 +68,9 @@ public class ChargerEventsTest {
         send(battery(76, BatteryManager.BATTERY_STATUS_CHARGING));
         assertEquals("76", text(activity, R.id.i1));
         assertEquals("31", text(activity, R.id.i2));
-        assertEquals("02", text(activity, R.id.ee));
-        assertEquals("16", text(activity, R.id.ef));
+        // 24 missing percent at 1.8 minutes each, as the main screen counts.
+        assertEquals("00", text(activity, R.id.ee));
+        assertEquals("43", text(activity, R.id.ef));
 
         assertNull(send(new Intent(Intent.ACTION_POWER_CONNECTED)));
 
@@ -95,8 +96,8 @@ public class ChargerEventsTest {
             }
             assertTrue(activity.findViewById(shown[i]).getRotation() > 0);
         }
-        assertEquals("02", text(activity, R.id.ee));
-        assertEquals("58", text(activity, R.id.ef));
+        assertEquals("00", text(activity, R.id.ee));
+        assertEquals("01", text(activity, R.id.ef));
         controller.destroy();
     }
 
@@ -118,6 +119,7 @@ public class ChargerEventsTest {
         idle(5000);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.i6).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ia).getVisibility());
+        assertTrue(activity.findViewById(R.id.h_).isShown());
         View tick = activity.findViewById(R.id.ig);
         assertEquals(View.VISIBLE, tick.getVisibility());
         // The tick's end moved it up and halved it; the reveal then shows the rating link and promo.

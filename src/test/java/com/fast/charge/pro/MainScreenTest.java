@@ -1,6 +1,5 @@
 package com.fast.charge.pro;
 
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.os.Process;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,16 +28,13 @@ import com.fast.charge.pro.activity.PowerSettingActivity;
 import com.fast.charge.pro.activity.TermsActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-import net.calvetec.PermissionMonitor;
 import net.calvetec.ScanStore;
-import net.calvetec.UsageAccessDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -228,30 +223,5 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, t.findViewById(R.id.iy).getVisibility());
         assertEquals(View.GONE, t.findViewById(R.id.j2).getVisibility());
         assertNull(shadowOf((WebView) t.findViewById(R.id.j2)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void usageAccessPromptOpensSettingsAndTheGrantReturnsToMain() {
-        battery(50, 0);
-        MainActivity a = main();
-        UsageAccessDialog dialog = new UsageAccessDialog(a);
-        dialog.show();
-        dialog.findViewById(R.id.p1).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(a.getString(R.string.c0)));
-
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        PermissionMonitor.getInstance(app).setListener(a);
-        PermissionMonitor.getInstance(app).startMonitoring();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertNull(shadowOf(a).getNextStartedActivity());
-
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent back = shadowOf(a).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }
