@@ -26,7 +26,7 @@ public class BatteryInfoReceiver extends BroadcastReceiver {
         BatteryInformationActivity.getLevelText(activity).setText(
                 (int) (paramIntent.getIntExtra("temperature", 0) / 10) + Character.toString((char) 176) + ""); // 0x00B0 ( °)
         BatteryInformationActivity.getStatusText(activity).setText(
-                paramIntent.getIntExtra("voltage", 0) / 1000.0F + Character.toString((char) 176) + "");
+                paramIntent.getIntExtra("voltage", 0) / 1000.0F + "V");
         BatteryInformationActivity.getVoltageText(activity).setText(paramIntent.getIntExtra("level", 0) + "");
 
         Bundle extras = paramIntent.getExtras();

@@ -23,8 +23,12 @@ public class TermsWebViewClient
 
     public void onReceivedError(WebView paramWebView, WebResourceRequest paramWebResourceRequest, WebResourceError paramWebResourceError) {
         super.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
-        (TermsActivity.getOfflineLayout(this.activity)).setVisibility(0);
-        (TermsActivity.getWebView(this.activity)).setVisibility(8);
+        // The callback also comes for images and other parts; only the page itself failing shows
+        // the offline layout.
+        if (paramWebResourceRequest.isForMainFrame()) {
+            (TermsActivity.getOfflineLayout(this.activity)).setVisibility(0);
+            (TermsActivity.getWebView(this.activity)).setVisibility(8);
+        }
     }
 
     public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {

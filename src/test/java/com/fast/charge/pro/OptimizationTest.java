@@ -24,12 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,11 +57,28 @@ public class OptimizationTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Starts the optimisation with every random pick at its lowest: a gain of 20 on battery. */
+    private static ActivityController<CleanActivity> startLowestGainClean() {
+        ActivityController<CleanActivity> controller = Robolectric.buildActivity(CleanActivity.class);
+        ReflectionHelpers.setField(controller.get(), "random", new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        });
+        controller.setup().get().onWindowFocusChanged(true);
+        return controller;
+    }
+
     /** Runs the whole optimisation and returns the result screen it opened. */
     private Intent runClean() {
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         activity.onWindowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idleFor(30);
         assertTrue(activity.isFinishing());
         return shadowOf(app).getNextStartedActivity();
     }
@@ -78,6 +101,42 @@ public class OptimizationTest {
         assertEquals("12", text(screen, R.id.ee));
         assertEquals("" + (gain - 2), text(screen, R.id.ef));
         assertEquals(" " + gain + " ", text(screen, R.id.hu));
+    }
+
+    @Test
+    public void unpluggedCountWithinTheHourStopsAtTheGain() {
+        battery(50, 0);
+        ActivityController<CleanActivity> controller = startLowestGainClean();
+        idleFor(30);
+        assertEquals(20, shadowOf(app).getNextStartedActivity().getIntExtra(DecodedStrings.extraMinutes, -1));
+        // 720 minutes is 12 h 00, so the minutes count 0 to 20 in steps of 5.
+        assertEquals(Arrays.asList(0, 5, 10, 15, 20), CleanActivity.getSecondsList(controller.get()));
+    }
+
+    @Test
+    public void leavingOrRegainingFocusMidRunOpensOneResult() {
+        battery(50, 0);
+        // Left during the count and back later: the run starts again and ends on the result.
+        ActivityController<CleanActivity> controller = startLowestGainClean();
+        idleFor(11);
+        controller.pause();
+        idleFor(30);
+        controller.resume().get().onWindowFocusChanged(true);
+        idleFor(30);
+        assertTrue(controller.get().isFinishing());
+        assertEquals(OptimizationUnPluggedActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // Focus lost and back while the circle turns, as under the notification shade.
+        CleanActivity activity = startLowestGainClean().get();
+        idleFor(1);
+        activity.onWindowFocusChanged(false);
+        activity.onWindowFocusChanged(true);
+        idleFor(40);
+        assertTrue(activity.isFinishing());
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -132,13 +191,21 @@ public class OptimizationTest {
     }
 
     @Test
-    public void unpluggedResultCapsAtOneDay() {
+    public void unpluggedResultCapsAtOneDayAndFollowsANewIntent() {
         Intent intent = new Intent().putExtra(DecodedStrings.extraBatteryLevel, 100)
                 .putExtra(DecodedStrings.extraMinutes, 5);
-        Activity screen = Robolectric.buildActivity(OptimizationUnPluggedActivity.class, intent).setup().get();
+        ActivityController<OptimizationUnPluggedActivity> controller =
+                Robolectric.buildActivity(OptimizationUnPluggedActivity.class, intent).setup();
+        Activity screen = controller.get();
         assertEquals("24", text(screen, R.id.ee));
         assertEquals("00", text(screen, R.id.ef));
         assertEquals("0", text(screen, R.id.hu));
+
+        controller.newIntent(new Intent().putExtra(DecodedStrings.extraBatteryLevel, 50)
+                .putExtra(DecodedStrings.extraMinutes, 20));
+        assertEquals("12", text(screen, R.id.ee));
+        assertEquals("18", text(screen, R.id.ef));
+        assertEquals(" 20 ", text(screen, R.id.hu));
     }
 
     @Test

@@ -315,7 +315,8 @@ public class CleanActivity extends StatusBarActivity {
 
   /**
    * Stops both endless rotations first. The result screen is recorded and opened only while not
-   * paused. When paused, the activity stays open.
+   * paused and not already finishing, so a second scan started by a return of focus opens no
+   * second result. When paused, the activity stays open.
    */
   private void launchResultScreen(int i) {
     if(spinAnimator != null && spinAnimator.isRunning())
@@ -326,7 +327,7 @@ public class CleanActivity extends StatusBarActivity {
     {
       rotateAnimator.cancel();
     }
-    if(!paused)
+    if(!paused && !isFinishing())
     {
       // onWindowFocusChanged compares this time against the 5-minute window.
       ScanStore.getInstance().recordLastScanTime();
@@ -474,7 +475,8 @@ public class CleanActivity extends StatusBarActivity {
           handler.sendEmptyMessage(0);
       } else {
         secondsList = new ArrayList();
-        for (int minuteOffset = consumedMinutes % 60; minuteOffset < 60; minuteOffset = minuteOffset + 5) {
+        // The gain ends within this hour, so the steps stop at the gained minute.
+        for (int minuteOffset = consumedMinutes % 60; minuteOffset < 60 && minuteOffset <= consumedMinutes % 60 + savedTime; minuteOffset = minuteOffset + 5) {
           secondsList.add(minuteOffset);
         }
         handler.sendEmptyMessage(1);
@@ -505,8 +507,8 @@ public class CleanActivity extends StatusBarActivity {
   @Override
   public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    // Focus can return many times. active is set in onCreate and cleared in onPause, so the setup
-    // runs only while the activity is active.
+    // Focus can return many times. active is set in onCreate and onResume and cleared in onPause,
+    // so the setup runs only while the activity is active.
     if (hasFocus && active) {
       startRingRotation(5646);
       boolean flag;
@@ -529,7 +531,8 @@ public class CleanActivity extends StatusBarActivity {
   protected void onPause() {
     super.onPause();
     active = false;
-    handler.removeCallbacks(null);
+    // Drops the queued count messages; the focus setup after onResume runs the scan again.
+    handler.removeCallbacksAndMessages(null);
     // Stops launchResultScreen from navigating until onResume clears it.
     paused = true;
   }
@@ -538,6 +541,7 @@ public class CleanActivity extends StatusBarActivity {
   protected void onResume() {
     super.onResume();
     paused = false;
+    active = true;
   }
 
   // Accessors used by the handler and animation listener classes.

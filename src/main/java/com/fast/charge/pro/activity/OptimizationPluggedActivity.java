@@ -178,7 +178,11 @@ public class OptimizationPluggedActivity extends StatusBarActivity
         }
         int powerProfile = ScanStore.getInstance().getPowerProfile();
         // Status icons fill the first free slot in the order GPS, mobile data, airplane mode. At
-        // most three are set, and an earlier slot is never left empty.
+        // most three are set, and an earlier slot is never left empty. A new intent starts from
+        // empty slots.
+        firstIcon.setImageDrawable(null);
+        secondIcon.setImageDrawable(null);
+        thirdIcon.setImageDrawable(null);
         if (powerProfile == 2){
             statusText.setText(getString(R.string.ix));
             boolean firstIconSet = false;

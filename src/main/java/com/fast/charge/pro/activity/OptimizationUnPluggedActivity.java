@@ -184,6 +184,7 @@ public class OptimizationUnPluggedActivity extends StatusBarActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         updateTime();
     }
 }
