@@ -14,6 +14,6 @@ public class CleanAlphaListener implements ValueAnimator.AnimatorUpdateListener 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float curValue = (Float) valueAnimator.getAnimatedValue();
-        CleanActivity.getBottomLayout(activity).setAlpha(curValue);
+        CleanActivity.getFirstRowLayout(activity).setAlpha(curValue);
     }
 }

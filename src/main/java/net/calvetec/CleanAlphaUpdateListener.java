@@ -14,10 +14,10 @@ public class CleanAlphaUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // Alpha for row A, where 0 is transparent and 1 is opaque. Values must come from a float
-        // animator.
+        // Alpha for the third row, where 0 is transparent and 1 is opaque. Values must come from a
+        // float animator.
         float animatedValue = (float) valueAnimator.getAnimatedValue();
         
-        CleanActivity.getRowLayoutA(activity).setAlpha(animatedValue);
+        CleanActivity.getThirdRowLayout(activity).setAlpha(animatedValue);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import com.fast.charge.pro.activity.CleanActivity;
 
 /**
- * Reveals row B when the animation starts. When it ends, starts both stored animators to chain the
- * next stage.
+ * Reveals the second row when the animation starts. When it ends, starts both stored animators to
+ * chain the next stage.
  */
 public class CleanAnimVisibleListener extends AnimatorListenerAdapter {
 
@@ -34,6 +34,6 @@ public class CleanAnimVisibleListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        CleanActivity.getRowLayoutB(activity).setVisibility(View.VISIBLE);
+        CleanActivity.getSecondRowLayout(activity).setVisibility(View.VISIBLE);
     }
 }

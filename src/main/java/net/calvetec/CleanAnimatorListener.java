@@ -31,6 +31,6 @@ public class CleanAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        CleanActivity.getBottomLayout(activity).setVisibility(View.VISIBLE);
+        CleanActivity.getFirstRowLayout(activity).setVisibility(View.VISIBLE);
     }
 }

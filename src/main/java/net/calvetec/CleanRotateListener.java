@@ -14,10 +14,10 @@ public class CleanRotateListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float curValue = (Float) valueAnimator.getAnimatedValue();
-        CleanActivity.getSparkIconE(activity).setRotation(curValue);
-        CleanActivity.getSparkIconF(activity).setRotation(curValue);
-        CleanActivity.getSparkIconG(activity).setRotation(curValue);
-        CleanActivity.getSparkIconH(activity).setRotation(curValue);
-        CleanActivity.getSparkIconI(activity).setRotation(curValue);
+        CleanActivity.getAppIcon11(activity).setRotation(curValue);
+        CleanActivity.getAppIcon12(activity).setRotation(curValue);
+        CleanActivity.getAppIcon13(activity).setRotation(curValue);
+        CleanActivity.getAppIcon14(activity).setRotation(curValue);
+        CleanActivity.getAppIcon15(activity).setRotation(curValue);
     }
 }

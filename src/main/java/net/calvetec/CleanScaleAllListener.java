@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.fast.charge.pro.activity.CleanActivity;
 
 /**
- * Scales the five icons that CleanRotateListener2 rotates. One value drives both axes, so their
+ * Scales the five icons that CleanFirstRowRotateListener rotates. One value drives both axes, so their
  * aspect ratio never changes.
  */
 public class CleanScaleAllListener implements ValueAnimator.AnimatorUpdateListener {
@@ -22,19 +22,19 @@ public class CleanScaleAllListener implements ValueAnimator.AnimatorUpdateListen
         // icons to nothing.
         float animatedValue = (float) valueAnimator.getAnimatedValue();
 
-        CleanActivity.getIconC(activity).setScaleX(animatedValue);
-        CleanActivity.getIconC(activity).setScaleY(animatedValue);
+        CleanActivity.getAppIcon1(activity).setScaleX(animatedValue);
+        CleanActivity.getAppIcon1(activity).setScaleY(animatedValue);
         
-        CleanActivity.getIconE(activity).setScaleX(animatedValue);
-        CleanActivity.getIconE(activity).setScaleY(animatedValue);
+        CleanActivity.getAppIcon2(activity).setScaleX(animatedValue);
+        CleanActivity.getAppIcon2(activity).setScaleY(animatedValue);
         
-        CleanActivity.getIconG(activity).setScaleX(animatedValue);
-        CleanActivity.getIconG(activity).setScaleY(animatedValue);
+        CleanActivity.getAppIcon3(activity).setScaleX(animatedValue);
+        CleanActivity.getAppIcon3(activity).setScaleY(animatedValue);
         
-        CleanActivity.getIconQ(activity).setScaleX(animatedValue);
-        CleanActivity.getIconQ(activity).setScaleY(animatedValue);
+        CleanActivity.getAppIcon4(activity).setScaleX(animatedValue);
+        CleanActivity.getAppIcon4(activity).setScaleY(animatedValue);
         
-        CleanActivity.getIconT(activity).setScaleX(animatedValue);
-        CleanActivity.getIconT(activity).setScaleY(animatedValue);
+        CleanActivity.getAppIcon5(activity).setScaleX(animatedValue);
+        CleanActivity.getAppIcon5(activity).setScaleY(animatedValue);
     }
 }

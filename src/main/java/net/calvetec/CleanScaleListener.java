@@ -14,15 +14,15 @@ public class CleanScaleListener implements ValueAnimator.AnimatorUpdateListener 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float curValue = (Float) valueAnimator.getAnimatedValue();
-        CleanActivity.getSparkIconE(activity).setScaleX(curValue);
-        CleanActivity.getSparkIconE(activity).setScaleY(curValue);
-        CleanActivity.getSparkIconF(activity).setScaleX(curValue);
-        CleanActivity.getSparkIconF(activity).setScaleY(curValue);
-        CleanActivity.getSparkIconG(activity).setScaleX(curValue);
-        CleanActivity.getSparkIconG(activity).setScaleY(curValue);
-        CleanActivity.getSparkIconH(activity).setScaleX(curValue);
-        CleanActivity.getSparkIconH(activity).setScaleY(curValue);
-        CleanActivity.getSparkIconI(activity).setScaleX(curValue);
-        CleanActivity.getSparkIconI(activity).setScaleY(curValue);
+        CleanActivity.getAppIcon11(activity).setScaleX(curValue);
+        CleanActivity.getAppIcon11(activity).setScaleY(curValue);
+        CleanActivity.getAppIcon12(activity).setScaleX(curValue);
+        CleanActivity.getAppIcon12(activity).setScaleY(curValue);
+        CleanActivity.getAppIcon13(activity).setScaleX(curValue);
+        CleanActivity.getAppIcon13(activity).setScaleY(curValue);
+        CleanActivity.getAppIcon14(activity).setScaleX(curValue);
+        CleanActivity.getAppIcon14(activity).setScaleY(curValue);
+        CleanActivity.getAppIcon15(activity).setScaleX(curValue);
+        CleanActivity.getAppIcon15(activity).setScaleY(curValue);
     }
 }

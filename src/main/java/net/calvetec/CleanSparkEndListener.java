@@ -24,12 +24,12 @@ public class CleanSparkEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Row A is made visible when the animation starts, so its animation is seen from the first
-     * frame.
+     * The third row is made visible when the animation starts, so its animation is seen from the
+     * first frame.
      */
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        CleanActivity.getRowLayoutA(activity).setVisibility(View.VISIBLE);
+        CleanActivity.getThirdRowLayout(activity).setVisibility(View.VISIBLE);
     }
 }

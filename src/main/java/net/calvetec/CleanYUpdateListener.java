@@ -14,6 +14,6 @@ public class CleanYUpdateListener implements ValueAnimator.AnimatorUpdateListene
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float curValue = (Float) valueAnimator.getAnimatedValue();
-        CleanActivity.getBottomLayout(activity).setY(curValue);
+        CleanActivity.getFirstRowLayout(activity).setY(curValue);
     }
 }

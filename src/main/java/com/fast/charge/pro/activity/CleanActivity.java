@@ -23,7 +23,7 @@ import java.util.Random;
 import net.calvetec.BatteryInfo;
 import net.calvetec.ScanStore;
 import net.calvetec.CleanAlphaListener;
-import net.calvetec.CleanAlphaListener2;
+import net.calvetec.CleanSecondRowAlphaListener;
 import net.calvetec.CleanAlphaUpdateListener;
 import net.calvetec.CleanAnimEndListener;
 import net.calvetec.CleanAnimEndRestartListener;
@@ -33,18 +33,18 @@ import net.calvetec.CleanCloseListener;
 import net.calvetec.CleanDelayedResultCallback;
 import net.calvetec.CleanEndListener;
 import net.calvetec.CleanHandler;
-import net.calvetec.CleanLYUpdateListener;
-import net.calvetec.CleanRotateBListener;
-import net.calvetec.CleanRotateHListener;
-import net.calvetec.CleanRotateIListener;
+import net.calvetec.CleanSecondRowYUpdateListener;
+import net.calvetec.CleanSecondRowRotateListener;
+import net.calvetec.CleanRingRotateListener;
+import net.calvetec.CleanCircleRotateListener;
 import net.calvetec.CleanRotateListener;
-import net.calvetec.CleanRotateListener2;
+import net.calvetec.CleanFirstRowRotateListener;
 import net.calvetec.CleanScaleAllListener;
 import net.calvetec.CleanScaleListener;
-import net.calvetec.CleanScaleListener2;
+import net.calvetec.CleanSecondRowScaleListener;
 import net.calvetec.CleanSparkEndListener;
 import net.calvetec.CleanYUpdateListener;
-import net.calvetec.CleanYUpdateListener2;
+import net.calvetec.CleanThirdRowYUpdateListener;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
 import net.calvetec.GradientFactory;
@@ -61,15 +61,15 @@ import net.calvetec.SystemHelper;
 public class CleanActivity extends StatusBarActivity {
 
   private RelativeLayout rootLayout;
-  private LinearLayout layoutA;
+  private LinearLayout closeLayout;
   private Handler handler;
   private boolean active;
   private boolean plugged;
   private int batteryLevel;
   private TextView headline;
   private CleanCircleView circleView;
-  private ImageView iconH;
-  private LinearLayout bottomLayout;
+  private ImageView ringImage;
+  private LinearLayout firstRowLayout;
   private ValueAnimator rotateAnimator;
   private ValueAnimator spinAnimator;
   private LinearLayout resultLayout;
@@ -77,25 +77,25 @@ public class CleanActivity extends StatusBarActivity {
   private TextView subtitleText;
   private ImageView statusIcon;
   private boolean paused;
-  private LinearLayout rowLayoutB;
-  private LinearLayout rowLayoutA;
+  private LinearLayout secondRowLayout;
+  private LinearLayout thirdRowLayout;
   private ArrayList<ImageView> iconList;
   private ArrayList<String> messageList;
-  private ImageView iconC;
-  private ImageView iconE;
-  private ImageView iconG;
-  private ImageView iconQ;
-  private ImageView iconT;
-  private ImageView iconZ;
-  private ImageView sparkIconA;
-  private ImageView sparkIconB;
-  private ImageView sparkIconC;
-  private ImageView sparkIconD;
-  private ImageView sparkIconE;
-  private ImageView sparkIconF;
-  private ImageView sparkIconG;
-  private ImageView sparkIconH;
-  private ImageView sparkIconI;
+  private ImageView appIcon1;
+  private ImageView appIcon2;
+  private ImageView appIcon3;
+  private ImageView appIcon4;
+  private ImageView appIcon5;
+  private ImageView appIcon6;
+  private ImageView appIcon7;
+  private ImageView appIcon8;
+  private ImageView appIcon9;
+  private ImageView appIcon10;
+  private ImageView appIcon11;
+  private ImageView appIcon12;
+  private ImageView appIcon13;
+  private ImageView appIcon14;
+  private ImageView appIcon15;
   private int animStep;
   private AutoVerticalScrollTextView hourScroll;
   private AutoVerticalScrollTextView minuteScroll;
@@ -114,15 +114,15 @@ public class CleanActivity extends StatusBarActivity {
 
   private void initViews() {
     rootLayout = (RelativeLayout) findViewById(R.id.dn);
-    layoutA = (LinearLayout) findViewById(R.id.e8);
-    layoutA.setOnClickListener(new CleanCloseListener(this));
-    LayoutParams layoutParams = (LayoutParams) layoutA.getLayoutParams();
+    closeLayout = (LinearLayout) findViewById(R.id.e8);
+    closeLayout.setOnClickListener(new CleanCloseListener(this));
+    LayoutParams layoutParams = (LayoutParams) closeLayout.getLayoutParams();
     // Moves the close row down by the status bar height.
     layoutParams.topMargin = DimensionUtils.getStatusBarHeight();
-    layoutA.setLayoutParams(layoutParams);
+    closeLayout.setLayoutParams(layoutParams);
     rootLayout.setBackgroundDrawable(GradientFactory.createTopBottomGradient());
     circleView = (CleanCircleView) findViewById(R.id.ec);
-    iconH = (ImageView) findViewById(R.id.eb);
+    ringImage = (ImageView) findViewById(R.id.eb);
     hourScroll = (AutoVerticalScrollTextView) findViewById(R.id.ee);
     minuteScroll = (AutoVerticalScrollTextView) findViewById(R.id.ef);
     headline = (TextView) findViewById(R.id.e_);
@@ -133,41 +133,41 @@ public class CleanActivity extends StatusBarActivity {
     statusIcon.setImageResource(R.drawable.j0);
     statusText.setText(getString(R.string.d5));
     subtitleText.setText(getString(R.string.g7));
-    bottomLayout = (LinearLayout) findViewById(R.id.ek);
-    rowLayoutB = (LinearLayout) findViewById(R.id.eo);
-    rowLayoutA = (LinearLayout) findViewById(R.id.eu);
-    iconC = (ImageView) findViewById(R.id.e0);
-    iconE = (ImageView) findViewById(R.id.e4);
-    iconG = (ImageView) findViewById(R.id.el);
-    iconQ = (ImageView) findViewById(R.id.em);
-    iconT = (ImageView) findViewById(R.id.en);
-    iconZ = (ImageView) findViewById(R.id.ep);
-    sparkIconA = (ImageView) findViewById(R.id.eq);
-    sparkIconB = (ImageView) findViewById(R.id.er);
-    sparkIconC = (ImageView) findViewById(R.id.es);
-    sparkIconD = (ImageView) findViewById(R.id.et);
-    sparkIconE = (ImageView) findViewById(R.id.ev);
-    sparkIconF = (ImageView) findViewById(R.id.ew);
-    sparkIconG = (ImageView) findViewById(R.id.ex);
-    sparkIconH = (ImageView) findViewById(R.id.ey);
-    sparkIconI = (ImageView) findViewById(R.id.ez);
+    firstRowLayout = (LinearLayout) findViewById(R.id.ek);
+    secondRowLayout = (LinearLayout) findViewById(R.id.eo);
+    thirdRowLayout = (LinearLayout) findViewById(R.id.eu);
+    appIcon1 = (ImageView) findViewById(R.id.e0);
+    appIcon2 = (ImageView) findViewById(R.id.e4);
+    appIcon3 = (ImageView) findViewById(R.id.el);
+    appIcon4 = (ImageView) findViewById(R.id.em);
+    appIcon5 = (ImageView) findViewById(R.id.en);
+    appIcon6 = (ImageView) findViewById(R.id.ep);
+    appIcon7 = (ImageView) findViewById(R.id.eq);
+    appIcon8 = (ImageView) findViewById(R.id.er);
+    appIcon9 = (ImageView) findViewById(R.id.es);
+    appIcon10 = (ImageView) findViewById(R.id.et);
+    appIcon11 = (ImageView) findViewById(R.id.ev);
+    appIcon12 = (ImageView) findViewById(R.id.ew);
+    appIcon13 = (ImageView) findViewById(R.id.ex);
+    appIcon14 = (ImageView) findViewById(R.id.ey);
+    appIcon15 = (ImageView) findViewById(R.id.ez);
     // The order matters, because populateScreen fills icons by index from the app list.
     iconList = new ArrayList();
-    iconList.add(iconC);
-    iconList.add(iconE);
-    iconList.add(iconG);
-    iconList.add(iconQ);
-    iconList.add(iconT);
-    iconList.add(iconZ);
-    iconList.add(sparkIconA);
-    iconList.add(sparkIconB);
-    iconList.add(sparkIconC);
-    iconList.add(sparkIconD);
-    iconList.add(sparkIconE);
-    iconList.add(sparkIconF);
-    iconList.add(sparkIconG);
-    iconList.add(sparkIconH);
-    iconList.add(sparkIconI);
+    iconList.add(appIcon1);
+    iconList.add(appIcon2);
+    iconList.add(appIcon3);
+    iconList.add(appIcon4);
+    iconList.add(appIcon5);
+    iconList.add(appIcon6);
+    iconList.add(appIcon7);
+    iconList.add(appIcon8);
+    iconList.add(appIcon9);
+    iconList.add(appIcon10);
+    iconList.add(appIcon11);
+    iconList.add(appIcon12);
+    iconList.add(appIcon13);
+    iconList.add(appIcon14);
+    iconList.add(appIcon15);
   }
 
   private void updateTimeText() {
@@ -243,7 +243,7 @@ public class CleanActivity extends StatusBarActivity {
       spinAnimator.end();
     }
     spinAnimator = ValueAnimator.ofInt(0, 360).setDuration(800);
-    spinAnimator.addUpdateListener(new CleanRotateIListener(this));
+    spinAnimator.addUpdateListener(new CleanCircleRotateListener(this));
     spinAnimator.setInterpolator(new LinearInterpolator());
     // -1 is ValueAnimator.INFINITE. The spin runs until launchResultScreen cancels it.
     spinAnimator.setRepeatCount(-1);
@@ -258,12 +258,12 @@ public class CleanActivity extends StatusBarActivity {
     ValueAnimator fadeAnim1 = ValueAnimator.ofFloat(1.0F, 0.0F).setDuration(500);
     fadeAnim1.addUpdateListener(new CleanScaleListener(this));
     ValueAnimator spiralAnim2 = ValueAnimator.ofFloat(0.0F, 360.0F).setDuration(500);
-    spiralAnim2.addUpdateListener(new CleanRotateBListener(this));
+    spiralAnim2.addUpdateListener(new CleanSecondRowRotateListener(this));
     spiralAnim2.addListener(new CleanAnimEndListener(this, spiralAnim, fadeAnim1));
     ValueAnimator fadeAnim2 = ValueAnimator.ofFloat(1.0F, 0.0F).setDuration(500);
-    fadeAnim2.addUpdateListener(new CleanScaleListener2(this));
+    fadeAnim2.addUpdateListener(new CleanSecondRowScaleListener(this));
     ValueAnimator spiralAnim3 = ValueAnimator.ofFloat(0.0F, 360.0F).setDuration(500);
-    spiralAnim3.addUpdateListener(new CleanRotateListener2(this));
+    spiralAnim3.addUpdateListener(new CleanFirstRowRotateListener(this));
     // Only spiralAnim3 and fadeAnim3 start here. The other pairs are handed to the end listeners
     // of the animators that precede them.
     spiralAnim3.addListener(new CleanAnimEndRestartListener(this, spiralAnim2, fadeAnim2));
@@ -279,7 +279,7 @@ public class CleanActivity extends StatusBarActivity {
       rotateAnimator.end();
     }
     rotateAnimator = ValueAnimator.ofInt(0, 360).setDuration(1000);
-    rotateAnimator.addUpdateListener(new CleanRotateHListener(this));
+    rotateAnimator.addUpdateListener(new CleanRingRotateListener(this));
     rotateAnimator.setInterpolator(new LinearInterpolator());
     rotateAnimator.setRepeatCount(-1);
     rotateAnimator.start();
@@ -287,18 +287,18 @@ public class CleanActivity extends StatusBarActivity {
 
   private void runBottomAnimations(int i) {
     ValueAnimator shiftAnim = ValueAnimator.ofFloat(DimensionUtils.dpToPx(150F), DimensionUtils.dpToPx(100F)).setDuration(500);
-    shiftAnim.addUpdateListener(new CleanYUpdateListener2(this));
+    shiftAnim.addUpdateListener(new CleanThirdRowYUpdateListener(this));
     shiftAnim.addListener(new CleanSparkEndListener(this));
     shiftAnim.setInterpolator(new AccelerateInterpolator());
     ValueAnimator visibleAnim = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(500);
     visibleAnim.addUpdateListener(new CleanAlphaUpdateListener(this));
     visibleAnim.setInterpolator(new AccelerateInterpolator());
     ValueAnimator continueAnim = ValueAnimator.ofFloat(DimensionUtils.dpToPx(150F), DimensionUtils.dpToPx(50F)).setDuration(800);
-    continueAnim.addUpdateListener(new CleanLYUpdateListener(this));
+    continueAnim.addUpdateListener(new CleanSecondRowYUpdateListener(this));
     continueAnim.addListener(new CleanAnimVisibleListener(this, shiftAnim, visibleAnim));
     continueAnim.setInterpolator(new AccelerateInterpolator());
     ValueAnimator visibleAnim2 = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(800);
-    visibleAnim2.addUpdateListener(new CleanAlphaListener2(this));
+    visibleAnim2.addUpdateListener(new CleanSecondRowAlphaListener(this));
     visibleAnim2.setInterpolator(new AccelerateInterpolator());
     ValueAnimator shiftAnim2 = ValueAnimator.ofFloat(DimensionUtils.dpToPx(150F), 0F).setDuration(1000);
     shiftAnim2.addUpdateListener(new CleanYUpdateListener(this));
@@ -546,52 +546,52 @@ public class CleanActivity extends StatusBarActivity {
 
   // Accessors used by the handler and animation listener classes.
 
-  public static ImageView getSparkIconC(CleanActivity activity) {
-    return activity.sparkIconC;
+  public static ImageView getAppIcon9(CleanActivity activity) {
+    return activity.appIcon9;
   }
 
-  public static ImageView getSparkIconD(CleanActivity activity) {
-    return activity.sparkIconD;
+  public static ImageView getAppIcon10(CleanActivity activity) {
+    return activity.appIcon10;
   }
 
-  public static ImageView getIconC(CleanActivity activity) {
-    return activity.iconC;
+  public static ImageView getAppIcon1(CleanActivity activity) {
+    return activity.appIcon1;
   }
 
-  public static ImageView getIconE(CleanActivity activity) {
-    return activity.iconE;
+  public static ImageView getAppIcon2(CleanActivity activity) {
+    return activity.appIcon2;
   }
 
-  public static ImageView getIconG(CleanActivity activity) {
-    return activity.iconG;
+  public static ImageView getAppIcon3(CleanActivity activity) {
+    return activity.appIcon3;
   }
 
-  public static ImageView getIconQ(CleanActivity activity) {
-    return activity.iconQ;
+  public static ImageView getAppIcon4(CleanActivity activity) {
+    return activity.appIcon4;
   }
 
-  public static ImageView getIconT(CleanActivity activity) {
-    return activity.iconT;
+  public static ImageView getAppIcon5(CleanActivity activity) {
+    return activity.appIcon5;
   }
 
-  public static ImageView getIconH(CleanActivity activity) {
-    return activity.iconH;
+  public static ImageView getRingImage(CleanActivity activity) {
+    return activity.ringImage;
   }
 
   public static CleanCircleView getCircleView(CleanActivity activity) {
     return activity.circleView;
   }
 
-  public static ImageView getSparkIconF(CleanActivity activity) {
-    return activity.sparkIconF;
+  public static ImageView getAppIcon12(CleanActivity activity) {
+    return activity.appIcon12;
   }
 
-  public static ImageView getSparkIconE(CleanActivity activity) {
-    return activity.sparkIconE;
+  public static ImageView getAppIcon11(CleanActivity activity) {
+    return activity.appIcon11;
   }
 
-  public static ImageView getSparkIconG(CleanActivity activity) {
-    return activity.sparkIconG;
+  public static ImageView getAppIcon13(CleanActivity activity) {
+    return activity.appIcon13;
   }
 
   public static AutoVerticalScrollTextView getMinuteScroll(CleanActivity activity) {
@@ -602,8 +602,8 @@ public class CleanActivity extends StatusBarActivity {
     activity.launchResultScreen(i);
   }
 
-  public static ImageView getSparkIconH(CleanActivity activity) {
-    return activity.sparkIconH;
+  public static ImageView getAppIcon14(CleanActivity activity) {
+    return activity.appIcon14;
   }
 
   public static ArrayList<Integer> getSecondsList(CleanActivity activity) {
@@ -614,8 +614,8 @@ public class CleanActivity extends StatusBarActivity {
     activity.runSparkAnimations(i);
   }
 
-  public static ImageView getSparkIconI(CleanActivity activity) {
-    return activity.sparkIconI;
+  public static ImageView getAppIcon15(CleanActivity activity) {
+    return activity.appIcon15;
   }
 
   public static int getAnimStep(CleanActivity activity) {
@@ -638,16 +638,16 @@ public class CleanActivity extends StatusBarActivity {
     return activity.hourScroll;
   }
 
-  public static LinearLayout getRowLayoutB(CleanActivity activity) {
-    return activity.rowLayoutB;
+  public static LinearLayout getSecondRowLayout(CleanActivity activity) {
+    return activity.secondRowLayout;
   }
 
   public static ArrayList<Integer> getHoursList(CleanActivity activity) {
     return activity.hoursList;
   }
 
-  public static LinearLayout getRowLayoutA(CleanActivity activity) {
-    return activity.rowLayoutA;
+  public static LinearLayout getThirdRowLayout(CleanActivity activity) {
+    return activity.thirdRowLayout;
   }
 
   public static Handler getHandler(CleanActivity activity) {
@@ -659,8 +659,8 @@ public class CleanActivity extends StatusBarActivity {
     return activity.tickCount++;
   }
 
-  public static ImageView getIconZ(CleanActivity activity) {
-    return activity.iconZ;
+  public static ImageView getAppIcon6(CleanActivity activity) {
+    return activity.appIcon6;
   }
 
   public static ArrayList<Integer> getOverflowList(CleanActivity activity) {
@@ -671,8 +671,8 @@ public class CleanActivity extends StatusBarActivity {
     return activity.subtitleText;
   }
 
-  public static ImageView getSparkIconA(CleanActivity activity) {
-    return activity.sparkIconA;
+  public static ImageView getAppIcon7(CleanActivity activity) {
+    return activity.appIcon7;
   }
 
   public static void startPlanning(CleanActivity activity) {
@@ -683,8 +683,8 @@ public class CleanActivity extends StatusBarActivity {
     return activity.tickCount;
   }
 
-  public static LinearLayout getBottomLayout(CleanActivity activity) {
-    return activity.bottomLayout;
+  public static LinearLayout getFirstRowLayout(CleanActivity activity) {
+    return activity.firstRowLayout;
   }
 
   public static ArrayList<String> getMessageList(CleanActivity activity) {
@@ -704,7 +704,7 @@ public class CleanActivity extends StatusBarActivity {
     return animStep;
   }
 
-  public static ImageView getSparkIconB(CleanActivity activity) {
-    return activity.sparkIconB;
+  public static ImageView getAppIcon8(CleanActivity activity) {
+    return activity.appIcon8;
   }
 }

@@ -4,20 +4,18 @@ import android.animation.ValueAnimator;
 
 import com.fast.charge.pro.activity.CleanActivity;
 
-public class CleanYUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class CleanSecondRowAlphaListener implements ValueAnimator.AnimatorUpdateListener {
 
     final CleanActivity activity;
 
-    public CleanYUpdateListener2(CleanActivity activity) {
+    public CleanSecondRowAlphaListener(CleanActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // setY sets the absolute position of row A within its parent, not an offset. A float
-        // animator is required.
+        // Alpha for the second row, from 0 (transparent) to 1 (opaque). Float animator required.
         float animatedValue = (float) valueAnimator.getAnimatedValue();
-        
-        CleanActivity.getRowLayoutA(activity).setY(animatedValue);
+        CleanActivity.getSecondRowLayout(activity).setAlpha(animatedValue);
     }
 }

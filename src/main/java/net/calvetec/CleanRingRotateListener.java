@@ -7,11 +7,11 @@ import com.fast.charge.pro.activity.CleanActivity;
 /**
  * Rotates a single icon by an integer angle.
  */
-public class CleanRotateHListener implements ValueAnimator.AnimatorUpdateListener {
+public class CleanRingRotateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final CleanActivity activity;
 
-    public CleanRotateHListener(CleanActivity activity) {
+    public CleanRingRotateListener(CleanActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ public class CleanRotateHListener implements ValueAnimator.AnimatorUpdateListene
         // This cast requires an int animator (ValueAnimator.ofInt). A float animator throws here.
         int animatedValue = (int) valueAnimator.getAnimatedValue();
         
-        CleanActivity.getIconH(activity).setRotation((float) animatedValue);
+        CleanActivity.getRingImage(activity).setRotation((float) animatedValue);
     }
 }

@@ -4,11 +4,11 @@ import android.animation.ValueAnimator;
 
 import com.fast.charge.pro.activity.CleanActivity;
 
-public class CleanRotateIListener implements ValueAnimator.AnimatorUpdateListener {
+public class CleanCircleRotateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final CleanActivity activity;
 
-    public CleanRotateIListener(CleanActivity activity) {
+    public CleanCircleRotateListener(CleanActivity activity) {
         this.activity = activity;
     }
 

@@ -4,18 +4,19 @@ import android.animation.ValueAnimator;
 
 import com.fast.charge.pro.activity.CleanActivity;
 
-public class CleanAlphaListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class CleanSecondRowYUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final CleanActivity activity;
 
-    public CleanAlphaListener2(CleanActivity activity) {
+    public CleanSecondRowYUpdateListener(CleanActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // Alpha for row B, from 0 (transparent) to 1 (opaque). Float animator required.
+        // Absolute Y of the second row within its parent, taken from a float animator.
         float animatedValue = (float) valueAnimator.getAnimatedValue();
-        CleanActivity.getRowLayoutB(activity).setAlpha(animatedValue);
+
+        CleanActivity.getSecondRowLayout(activity).setY(animatedValue);
     }
 }
