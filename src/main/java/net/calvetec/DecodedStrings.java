@@ -1,7 +1,6 @@
 package net.calvetec;
 
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.provider.Settings;
 
 /**
@@ -12,11 +11,6 @@ public class DecodedStrings {
     // Framework keys.
     public static final String BATTERY_INFO_ACTION = Intent.ACTION_BATTERY_CHANGED;
     public static final String brightnessSettingKey = Settings.System.SCREEN_BRIGHTNESS;
-    public static final String decodedString103 = Settings.System.SCREEN_BRIGHTNESS_MODE;
-    public static final String decodedString104 = Settings.System.SCREEN_OFF_TIMEOUT;
-    public static final String decodedString99 = BatteryManager.EXTRA_LEVEL;
-    public static final String decodedString100 = BatteryManager.EXTRA_SCALE;
-    public static final String decodedString102 = BatteryManager.EXTRA_TEMPERATURE;
 
     // Sharing, as MainActivity.shareApp words it.
     public static final String shareAction = Intent.ACTION_SEND;
@@ -68,12 +62,12 @@ public class DecodedStrings {
     public static final String powerConnectEvent = "power_connect_open";
     public static final String powerDisconnectEvent = "power_disconnect_open";
     public static final String ELEC_FULL_EVENT = "elec_full_open";
-    public static final String decodedString41 = "daily_power_profile";
-    public static final String decodedString83 = "profile";
-    public static final String decodedString79 = "power_disconnect_flip";
-    public static final String decodedString80 = "power_setting";
-    public static final String decodedString81 = "item";
-    public static final String decodedString86 = "power_connect_fast_click";
+    public static final String dailyPowerProfileEvent = "daily_power_profile";
+    public static final String profileParam = "profile";
+    public static final String powerDisconnectFlipEvent = "power_disconnect_flip";
+    public static final String powerSettingItemEvent = "power_setting";
+    public static final String itemParam = "item";
+    public static final String powerConnectFastClickEvent = "power_connect_fast_click";
 
     // Ad placements.
     public static final String PRELOAD_PLACEMENT_PRIMARY = "preload_primary";
@@ -89,8 +83,8 @@ public class DecodedStrings {
     public static final String powerConnectAdId = "power_connect_native";
     public static final String powerDisconnectBannerAdId = "power_disconnect_banner";
     public static final String powerDisconnectDialogAdId = "power_disconnect_dialog";
-    public static final String decodedString26 = "power_setting_dialog";
+    public static final String powerSettingDialogAdId = "power_setting_dialog";
 
     // Messages.
-    public static final String decodedString90 = "Turn airplane mode off to switch mobile data";
+    public static final String airplaneModeDataMessage = "Turn airplane mode off to switch mobile data";
 }

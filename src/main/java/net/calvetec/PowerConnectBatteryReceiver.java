@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -30,8 +31,8 @@ public class PowerConnectBatteryReceiver extends BroadcastReceiver
     {
         Bundle bundle = intent.getExtras();
 
-        int level = bundle.getInt(DecodedStrings.decodedString99);
-        int max = bundle.getInt(DecodedStrings.decodedString100);
+        int level = bundle.getInt(BatteryManager.EXTRA_LEVEL);
+        int max = bundle.getInt(BatteryManager.EXTRA_SCALE);
         // Float division keeps the fraction, so 37 of 100 gives 37. Integer division would give 0
         // for every level below max.
         int percentage = (int) (((float) level / (float) max) * 100.0F);
@@ -39,7 +40,7 @@ public class PowerConnectBatteryReceiver extends BroadcastReceiver
         PowerConnectActivity.getTitleText(this.activity).setText(percentage + "");
 
         // Integer division drops the tenths, so 315 shows as 31.
-        int temp = intent.getIntExtra(DecodedStrings.decodedString102, 0) / 10;
+        int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
 
         PowerConnectActivity.getSubtitleText(this.activity).setText(temp + "");
 

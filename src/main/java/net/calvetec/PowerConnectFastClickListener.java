@@ -21,7 +21,7 @@ public class PowerConnectFastClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString86, null, null);
+        MyApp.logEvent(DecodedStrings.powerConnectFastClickEvent, null, null);
         Intent intent = new Intent(this.activity, PowerConnectFastActivity.class);
         this.activity.startActivity(intent);
         // Finishing here takes this screen off the back stack, so Back does not return to it.

@@ -21,7 +21,7 @@ public class PowerDisconnectFlipClickListener
      */
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString79, null, null);
+        MyApp.logEvent(DecodedStrings.powerDisconnectFlipEvent, null, null);
         // The result face is pre-rotated 180 degrees to offset the card's -180 degree turn.
         PowerDisconnectActivity.getResultLayout(this.activity).setRotationY(180.0F);
         ViewAnimator viewAnimator = new ViewAnimatorBuilder(PowerDisconnectActivity.getCardLayout(this.activity)).setViewIds(R.id.i6, R.id.ia).setAxis(2).setScale(1.0F).build();

@@ -20,7 +20,7 @@ public class PowerSettingAirplaneListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 8L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 8L);
         SystemHelper.openAirplaneSettings(45644);
     }
 }

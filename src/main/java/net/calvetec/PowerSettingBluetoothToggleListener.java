@@ -21,7 +21,7 @@ public class PowerSettingBluetoothToggleListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 1L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 1L);
 
         // The adapter state is read at tap time, so the toggle follows changes made elsewhere.
         if (PowerSettingActivity.getBluetoothAdapter(this.activity).isEnabled())

@@ -23,7 +23,7 @@ public class PowerSettingBrightnessToggleListener implements View.OnClickListene
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 2L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 2L);
 
         WindowManager.LayoutParams param = PowerSettingActivity.getActivityWindow(this.activity).getAttributes();
 

@@ -20,10 +20,10 @@ public class PowerSettingModeToggleListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 7L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 7L);
 
         if (SystemHelper.isAirplaneModeOn(this.activity))
-            PowerSettingActivity.showActivityMessage(this.activity, DecodedStrings.decodedString90);
+            PowerSettingActivity.showActivityMessage(this.activity, DecodedStrings.airplaneModeDataMessage);
         else {
             // The old state is read first because the icon is chosen from it.
             boolean isScreenOn = DisplayModeHelper.isEnabled(this.activity);

@@ -21,7 +21,7 @@ public class PowerSettingWifiToggleListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 0L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 0L);
 
         // The live state is read on every tap, so the toggle follows changes made elsewhere.
         if (PowerSettingActivity.getWifiManager(this.activity).isWifiEnabled())

@@ -18,7 +18,7 @@ public class RingerModeClickListener
     }
 
     public void onClick(View paramView) {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 4L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 4L);
         switch (PowerSettingActivity.getAudioManager(activity).getRingerMode()) {
             // Any other mode leaves the ringer and icon untouched.
             default:

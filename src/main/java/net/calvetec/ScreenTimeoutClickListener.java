@@ -20,7 +20,7 @@ public class ScreenTimeoutClickListener
     }
 
     public void onClick(View paramView) {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 5L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 5L);
         if (PowerSettingActivity.getTimeout(activity) == 15000) {
             // Each branch shows the icon for the value it switches to, not the current one.
             PowerSettingActivity.getTimeoutIcon(activity).setImageResource(R.drawable.od);
@@ -41,6 +41,6 @@ public class ScreenTimeoutClickListener
         }
         // Writes whatever the branches cached, so the setting and the cached value always end
         // equal.
-        Settings.System.putInt(activity.getContentResolver(), DecodedStrings.decodedString104, PowerSettingActivity.getTimeout(activity));
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, PowerSettingActivity.getTimeout(activity));
     }
 }

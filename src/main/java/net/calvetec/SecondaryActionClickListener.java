@@ -17,7 +17,7 @@ public class SecondaryActionClickListener
      * Logs action 6, then passes this number unchanged to SystemHelper.openLocationSettings.
      */
     public void onClick(View v) {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 6L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 6L);
         SystemHelper.openLocationSettings(65456);
     }
 }

@@ -20,17 +20,19 @@ public class SystemToggleClickListener
     }
 
     public void onClick(View paramView) {
-        MyApp.logEvent(DecodedStrings.decodedString80, DecodedStrings.decodedString81, 3L);
+        MyApp.logEvent(DecodedStrings.powerSettingItemEvent, DecodedStrings.itemParam, 3L);
         if (PowerSettingActivity.getAutoBrightnessMode(activity) == 0) {
             // The setting is written before the icon and cached mode change, so if the write
             // throws, the screen stays consistent with the old state.
             Settings.System.putInt(
-                    activity.getContentResolver(), DecodedStrings.decodedString103, 1);
+                    activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                    Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             PowerSettingActivity.getAutoBrightnessIcon(activity).setImageResource(R.drawable.ly);
             PowerSettingActivity.setAutoBrightnessMode(activity, 1);
             return;
         }
-        Settings.System.putInt(activity.getContentResolver(), DecodedStrings.decodedString103, 0);
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         PowerSettingActivity.getAutoBrightnessIcon(activity).setImageResource(R.drawable.lz);
         PowerSettingActivity.setAutoBrightnessMode(activity, 0);
     }

@@ -187,7 +187,7 @@ public class SettingsScreensTest {
         idle();
 
         assertFalse(phone.isDataEnabled());
-        assertEquals(DecodedStrings.decodedString90, text(activity, android.support.design.R.id.snackbar_text));
+        assertEquals(DecodedStrings.airplaneModeDataMessage, text(activity, android.support.design.R.id.snackbar_text));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class StartUpTest {
     private static int profileLogs() {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            if (item.msg.startsWith(DecodedStrings.decodedString41)) {
+            if (item.msg.startsWith(DecodedStrings.dailyPowerProfileEvent)) {
                 count++;
             }
         }

@@ -67,7 +67,7 @@ public class PowerSettingActivity extends StatusBarActivity {
      * activity. It needs dialogLayout, so it must run after initViews.
      */
     private void loadInterstitial() {
-        AppDialog dialog = createDialog(DecodedStrings.decodedString26);
+        AppDialog dialog = createDialog(DecodedStrings.powerSettingDialogAdId);
         TaskRunner.from((Context) this).execute(this, dialog, new PowerSettingEventHandler(this));
     }
 
@@ -137,9 +137,9 @@ public class PowerSettingActivity extends StatusBarActivity {
             brightness = Settings.System.getInt(getContentResolver(),
                     DecodedStrings.brightnessSettingKey);
             autoBrightnessMode = Settings.System
-                    .getInt(getContentResolver(), DecodedStrings.decodedString103);
+                    .getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
             timeout = Settings.System
-                    .getInt(getContentResolver(), DecodedStrings.decodedString104);
+                    .getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
         } catch (Settings.SettingNotFoundException exception) {
             exception.printStackTrace();
         }

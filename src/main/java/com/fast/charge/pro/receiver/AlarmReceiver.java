@@ -21,7 +21,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if(!currentKey.equals(lastKey)) {
             ScanStore.getInstance().saveLastSnapshot();
             int capacity = ScanStore.getInstance().getPowerProfile();
-            MyApp.logEvent(DecodedStrings.decodedString41, DecodedStrings.decodedString83, (long) capacity);
+            MyApp.logEvent(DecodedStrings.dailyPowerProfileEvent, DecodedStrings.profileParam, (long) capacity);
         }
     }
 }
