@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import com.fast.charge.tenx.battery.saver.R;
 
 import net.calvetec.FinishListener;
-import net.calvetec.AutoSwitchListener;
+import net.calvetec.PowerAlertSwitchListener;
 import net.calvetec.AutoCleanSwitchListener;
-import net.calvetec.SoundSwitchListener;
-import net.calvetec.VibrateSwitchListener;
-import net.calvetec.NotifySwitchListener;
-import net.calvetec.WifiSwitchListener;
+import net.calvetec.FullAlertSwitchListener;
+import net.calvetec.ChargeNotifySwitchListener;
+import net.calvetec.SoundAlertSwitchListener;
+import net.calvetec.VibrateAlertSwitchListener;
 import net.calvetec.StatusBarActivity;
 import net.calvetec.ChargerSettings;
 import net.calvetec.GradientFactory;
@@ -24,19 +24,19 @@ import net.calvetec.DimensionUtils;
  * whenever the screen resumes.
  */
 public class AdvanceSettingActivity extends StatusBarActivity {
-    private ImageView autoBrightnessIcon;
-    private ImageView wifiIcon;
+    private ImageView chargeNotifyIcon;
+    private ImageView fullAlertIcon;
     private ImageView vibrateIcon;
-    private ImageView sleepIcon;
-    private ImageView bluetoothIcon;
-    private ImageView screenLockIcon;
+    private ImageView powerAlertIcon;
+    private ImageView soundIcon;
+    private ImageView autoCleanIcon;
 
-    private RelativeLayout autoBrightnessRow;
-    private RelativeLayout powerSaveRow;
-    private RelativeLayout batteryHealthRow;
-    private RelativeLayout displayRow;
-    private RelativeLayout lowPowerRow;
-    private RelativeLayout notificationRow;
+    private RelativeLayout chargeNotifyRow;
+    private RelativeLayout autoCleanRow;
+    private RelativeLayout fullAlertRow;
+    private RelativeLayout powerAlertRow;
+    private RelativeLayout soundRow;
+    private RelativeLayout vibrateRow;
 
     private LinearLayout rootLayout;
     private ImageView backIcon;
@@ -61,18 +61,18 @@ public class AdvanceSettingActivity extends StatusBarActivity {
         rootLayout.setLayoutParams(params);
 
         backIcon = (ImageView) findViewById(R.id.fe);
-        autoBrightnessRow = (RelativeLayout) findViewById(R.id.n6);
-        powerSaveRow = (RelativeLayout) findViewById(R.id.n8);
-        batteryHealthRow = (RelativeLayout) findViewById(R.id.na);
-        displayRow = (RelativeLayout) findViewById(R.id.ne);
-        lowPowerRow = (RelativeLayout) findViewById(R.id.ni);
-        notificationRow = (RelativeLayout) findViewById(R.id.nm);
+        chargeNotifyRow = (RelativeLayout) findViewById(R.id.n6);
+        autoCleanRow = (RelativeLayout) findViewById(R.id.n8);
+        fullAlertRow = (RelativeLayout) findViewById(R.id.na);
+        powerAlertRow = (RelativeLayout) findViewById(R.id.ne);
+        soundRow = (RelativeLayout) findViewById(R.id.ni);
+        vibrateRow = (RelativeLayout) findViewById(R.id.nm);
 
-        autoBrightnessIcon = (ImageView) findViewById(R.id.n7);
-        screenLockIcon = (ImageView) findViewById(R.id.n_);
-        wifiIcon = (ImageView) findViewById(R.id.nd);
-        sleepIcon = (ImageView) findViewById(R.id.nh);
-        bluetoothIcon = (ImageView) findViewById(R.id.nl);
+        chargeNotifyIcon = (ImageView) findViewById(R.id.n7);
+        autoCleanIcon = (ImageView) findViewById(R.id.n_);
+        fullAlertIcon = (ImageView) findViewById(R.id.nd);
+        powerAlertIcon = (ImageView) findViewById(R.id.nh);
+        soundIcon = (ImageView) findViewById(R.id.nl);
         vibrateIcon = (ImageView) findViewById(R.id.np);
     }
 
@@ -80,11 +80,11 @@ public class AdvanceSettingActivity extends StatusBarActivity {
      * These static accessors expose the private icons to code outside this class.
      */
     public static ImageView getAutoBrightnessIcon(AdvanceSettingActivity advanceSettingActivity) {
-        return advanceSettingActivity.autoBrightnessIcon;
+        return advanceSettingActivity.chargeNotifyIcon;
     }
 
     public static ImageView getWifiIcon(AdvanceSettingActivity advanceSettingActivity) {
-        return advanceSettingActivity.wifiIcon;
+        return advanceSettingActivity.fullAlertIcon;
     }
 
     public static ImageView getVibrateIcon(AdvanceSettingActivity advanceSettingActivity) {
@@ -92,15 +92,15 @@ public class AdvanceSettingActivity extends StatusBarActivity {
     }
 
     public static ImageView getSleepIcon(AdvanceSettingActivity advanceSettingActivity) {
-        return advanceSettingActivity.sleepIcon;
+        return advanceSettingActivity.powerAlertIcon;
     }
 
     public static ImageView getBluetoothIcon(AdvanceSettingActivity activity) {
-        return activity.bluetoothIcon;
+        return activity.soundIcon;
     }
 
     public static ImageView getScreenLockIcon(AdvanceSettingActivity activity) {
-        return activity.screenLockIcon;
+        return activity.autoCleanIcon;
     }
 
     /**
@@ -109,46 +109,44 @@ public class AdvanceSettingActivity extends StatusBarActivity {
      */
     private void setClickListeners(int i) {
         backIcon.setOnClickListener(new FinishListener(this));
-        displayRow.setOnClickListener(new AutoSwitchListener(this));
-        powerSaveRow.setOnClickListener(new AutoCleanSwitchListener(this));
-        batteryHealthRow.setOnClickListener(new SoundSwitchListener(this));
-        autoBrightnessRow.setOnClickListener(new VibrateSwitchListener(this));
-        lowPowerRow.setOnClickListener(new NotifySwitchListener(this));
-        notificationRow.setOnClickListener(new WifiSwitchListener(this));
+        powerAlertRow.setOnClickListener(new PowerAlertSwitchListener(this));
+        autoCleanRow.setOnClickListener(new AutoCleanSwitchListener(this));
+        fullAlertRow.setOnClickListener(new FullAlertSwitchListener(this));
+        chargeNotifyRow.setOnClickListener(new ChargeNotifySwitchListener(this));
+        soundRow.setOnClickListener(new SoundAlertSwitchListener(this));
+        vibrateRow.setOnClickListener(new VibrateAlertSwitchListener(this));
     }
 
     /**
      * Runs on every return to the screen, so changes made elsewhere show up. lj marks an enabled
-     * flag and j4 a disabled one. The mapping is: autoBrightnessIcon to isChargeNotify,
-     * screenLockIcon to isAutoClean, wifiIcon to isFullAlert, sleepIcon to isPowerAlert,
-     * bluetoothIcon to isSound, and vibrateIcon to isVibrate.
+     * flag and j4 a disabled one.
      */
     @Override protected void onResume() {
         super.onResume();
         if (ChargerSettings.getInstance().isChargeNotify()) {
-            autoBrightnessIcon.setImageResource(R.drawable.lj);
+            chargeNotifyIcon.setImageResource(R.drawable.lj);
         } else {
-            autoBrightnessIcon.setImageResource(R.drawable.j4);
+            chargeNotifyIcon.setImageResource(R.drawable.j4);
         }
         if (ChargerSettings.getInstance().isAutoClean()) {
-            screenLockIcon.setImageResource(R.drawable.lj);
+            autoCleanIcon.setImageResource(R.drawable.lj);
         } else {
-            screenLockIcon.setImageResource(R.drawable.j4);
+            autoCleanIcon.setImageResource(R.drawable.j4);
         }
         if (ChargerSettings.getInstance().isFullAlert()) {
-            wifiIcon.setImageResource(R.drawable.lj);
+            fullAlertIcon.setImageResource(R.drawable.lj);
         } else {
-            wifiIcon.setImageResource(R.drawable.j4);
+            fullAlertIcon.setImageResource(R.drawable.j4);
         }
         if (ChargerSettings.getInstance().isPowerAlert()) {
-            sleepIcon.setImageResource(R.drawable.lj);
+            powerAlertIcon.setImageResource(R.drawable.lj);
         } else {
-            sleepIcon.setImageResource(R.drawable.j4);
+            powerAlertIcon.setImageResource(R.drawable.j4);
         }
         if (ChargerSettings.getInstance().isSound()) {
-            bluetoothIcon.setImageResource(R.drawable.lj);
+            soundIcon.setImageResource(R.drawable.lj);
         } else {
-            bluetoothIcon.setImageResource(R.drawable.j4);
+            soundIcon.setImageResource(R.drawable.j4);
         }
         if (ChargerSettings.getInstance().isVibrate()) {
             vibrateIcon.setImageResource(R.drawable.lj);

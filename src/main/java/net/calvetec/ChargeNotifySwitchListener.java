@@ -5,11 +5,11 @@ import android.view.View;
 import com.fast.charge.pro.activity.AdvanceSettingActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-public class VibrateSwitchListener implements View.OnClickListener {
+public class ChargeNotifySwitchListener implements View.OnClickListener {
 
     final AdvanceSettingActivity activity;
 
-    public VibrateSwitchListener(AdvanceSettingActivity activity) {
+    public ChargeNotifySwitchListener(AdvanceSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.fast.charge.pro.activity.AdvanceSettingActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-public class WifiSwitchListener implements View.OnClickListener {
+public class VibrateAlertSwitchListener implements View.OnClickListener {
 
     final AdvanceSettingActivity activity;
 
-    public WifiSwitchListener(AdvanceSettingActivity activity) {
+    public VibrateAlertSwitchListener(AdvanceSettingActivity activity) {
         this.activity = activity;
     }
 

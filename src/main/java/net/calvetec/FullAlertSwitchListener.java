@@ -5,11 +5,11 @@ import android.view.View;
 import com.fast.charge.pro.activity.AdvanceSettingActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-public class SoundSwitchListener implements View.OnClickListener {
+public class FullAlertSwitchListener implements View.OnClickListener {
 
     final AdvanceSettingActivity activity;
 
-    public SoundSwitchListener(AdvanceSettingActivity activity) {
+    public FullAlertSwitchListener(AdvanceSettingActivity activity) {
         this.activity = activity;
     }
 

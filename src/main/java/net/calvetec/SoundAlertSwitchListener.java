@@ -5,11 +5,11 @@ import android.view.View;
 import com.fast.charge.pro.activity.AdvanceSettingActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-public class NotifySwitchListener implements View.OnClickListener {
+public class SoundAlertSwitchListener implements View.OnClickListener {
 
     final AdvanceSettingActivity activity;
 
-    public NotifySwitchListener(AdvanceSettingActivity activity) {
+    public SoundAlertSwitchListener(AdvanceSettingActivity activity) {
         this.activity = activity;
     }
 

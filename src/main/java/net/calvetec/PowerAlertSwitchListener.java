@@ -5,11 +5,11 @@ import android.view.View;
 import com.fast.charge.pro.activity.AdvanceSettingActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-public class AutoSwitchListener implements View.OnClickListener {
+public class PowerAlertSwitchListener implements View.OnClickListener {
 
     final AdvanceSettingActivity activity;
 
-    public AutoSwitchListener(AdvanceSettingActivity activity) {
+    public PowerAlertSwitchListener(AdvanceSettingActivity activity) {
         this.activity = activity;
     }
 
