@@ -24,21 +24,21 @@ import net.calvetec.AppDialogBuilder;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DialogViewBinder;
 import net.calvetec.DimensionUtils;
-import net.calvetec.DisplayModeHelper;
+import net.calvetec.MobileDataHelper;
 import net.calvetec.GradientFactory;
 import net.calvetec.PowerSettingAirplaneListener;
 import net.calvetec.PowerSettingBluetoothToggleListener;
 import net.calvetec.PowerSettingBrightnessToggleListener;
 import net.calvetec.PowerSettingCloseListener;
 import net.calvetec.PowerSettingEventHandler;
-import net.calvetec.PowerSettingModeToggleListener;
+import net.calvetec.PowerSettingMobileDataToggleListener;
 import net.calvetec.PowerSettingWifiToggleListener;
 import net.calvetec.RingerModeClickListener;
 import net.calvetec.ScreenTimeoutClickListener;
-import net.calvetec.SecondaryActionClickListener;
+import net.calvetec.PowerSettingLocationClickListener;
 import net.calvetec.StatusBarActivity;
 import net.calvetec.SystemHelper;
-import net.calvetec.SystemToggleClickListener;
+import net.calvetec.PowerSettingAutoBrightnessToggleListener;
 import net.calvetec.TaskRunner;
 
 /**
@@ -48,10 +48,10 @@ import net.calvetec.TaskRunner;
 public class PowerSettingActivity extends StatusBarActivity {
 
     private RelativeLayout rootLayout;
-    private LinearLayout topRow, wifiRow, bluetoothRow, autoBrightnessRow, brightnessRow, timeoutRow, ringerRow;
-    private LinearLayout airplaneRow, syncRow, locationRow;
+    private LinearLayout topRow, wifiRow, bluetoothRow, brightnessRow, autoBrightnessRow, ringerRow, timeoutRow;
+    private LinearLayout locationRow, mobileDataRow, airplaneRow;
     private ImageView wifiIcon, bluetoothIcon, brightnessIcon, autoBrightnessIcon, ringerIcon, timeoutIcon;
-    private ImageView airplaneIcon, syncIcon, locationIcon;
+    private ImageView locationIcon, mobileDataIcon, airplaneIcon;
     private Window window;
     private BluetoothAdapter bluetoothAdapter;
     private AudioManager audioManager;
@@ -84,13 +84,13 @@ public class PowerSettingActivity extends StatusBarActivity {
 
         wifiRow = (LinearLayout) findViewById(R.id.ih);
         bluetoothRow = (LinearLayout) findViewById(R.id.ij);
-        autoBrightnessRow = (LinearLayout) findViewById(R.id.il);
-        brightnessRow = (LinearLayout) findViewById(R.id.in);
-        timeoutRow = (LinearLayout) findViewById(R.id.gr);
-        ringerRow = (LinearLayout) findViewById(R.id.ip);
-        airplaneRow = (LinearLayout) findViewById(R.id.ir);
-        syncRow = (LinearLayout) findViewById(R.id.it);
-        locationRow = (LinearLayout) findViewById(R.id.iw);
+        brightnessRow = (LinearLayout) findViewById(R.id.il);
+        autoBrightnessRow = (LinearLayout) findViewById(R.id.in);
+        ringerRow = (LinearLayout) findViewById(R.id.gr);
+        timeoutRow = (LinearLayout) findViewById(R.id.ip);
+        locationRow = (LinearLayout) findViewById(R.id.ir);
+        mobileDataRow = (LinearLayout) findViewById(R.id.it);
+        airplaneRow = (LinearLayout) findViewById(R.id.iw);
 
         wifiIcon = (ImageView) findViewById(R.id.ii);
         bluetoothIcon = (ImageView) findViewById(R.id.ik);
@@ -98,9 +98,9 @@ public class PowerSettingActivity extends StatusBarActivity {
         autoBrightnessIcon = (ImageView) findViewById(R.id.io);
         ringerIcon = (ImageView) findViewById(R.id.i3);
         timeoutIcon = (ImageView) findViewById(R.id.iq);
-        airplaneIcon = (ImageView) findViewById(R.id.is);
-        syncIcon = (ImageView) findViewById(R.id.iu);
-        locationIcon = (ImageView) findViewById(R.id.ix);
+        locationIcon = (ImageView) findViewById(R.id.is);
+        mobileDataIcon = (ImageView) findViewById(R.id.iu);
+        airplaneIcon = (ImageView) findViewById(R.id.ix);
 
         // The dialog built in createDialog is placed inside this container.
         dialogLayout = (RelativeLayout)findViewById(R.id.f3);
@@ -111,13 +111,13 @@ public class PowerSettingActivity extends StatusBarActivity {
 
         wifiRow.setOnClickListener(new PowerSettingWifiToggleListener(this));
         bluetoothRow.setOnClickListener(new PowerSettingBluetoothToggleListener(this));
-        autoBrightnessRow.setOnClickListener(new PowerSettingBrightnessToggleListener(this));
-        brightnessRow.setOnClickListener(new SystemToggleClickListener(this));
-        timeoutRow.setOnClickListener(new RingerModeClickListener(this));
-        ringerRow.setOnClickListener(new ScreenTimeoutClickListener(this));
-        airplaneRow.setOnClickListener(new SecondaryActionClickListener(this));
-        syncRow.setOnClickListener(new PowerSettingModeToggleListener(this));
-        locationRow.setOnClickListener(new PowerSettingAirplaneListener(this));
+        brightnessRow.setOnClickListener(new PowerSettingBrightnessToggleListener(this));
+        autoBrightnessRow.setOnClickListener(new PowerSettingAutoBrightnessToggleListener(this));
+        ringerRow.setOnClickListener(new RingerModeClickListener(this));
+        timeoutRow.setOnClickListener(new ScreenTimeoutClickListener(this));
+        locationRow.setOnClickListener(new PowerSettingLocationClickListener(this));
+        mobileDataRow.setOnClickListener(new PowerSettingMobileDataToggleListener(this));
+        airplaneRow.setOnClickListener(new PowerSettingAirplaneListener(this));
     }
 
     /**
@@ -146,7 +146,7 @@ public class PowerSettingActivity extends StatusBarActivity {
     }
 
     /**
-     * Runs on every resume, so Wi-Fi, Bluetooth, ringer, sync and the SystemHelper checks pick up
+     * Runs on every resume, so Wi-Fi, Bluetooth, ringer, mobile data and SystemHelper checks pick up
      * changes made elsewhere. Brightness, auto-brightness mode and timeout come from the cached
      * fields instead.
      */
@@ -213,21 +213,21 @@ public class PowerSettingActivity extends StatusBarActivity {
         }
 
         if (SystemHelper.isGpsEnabled(5456)) {
-            airplaneIcon.setImageResource(R.drawable.k6);
+            locationIcon.setImageResource(R.drawable.k6);
         } else {
-            airplaneIcon.setImageResource(R.drawable.k7);
+            locationIcon.setImageResource(R.drawable.k7);
         }
 
-        if (DisplayModeHelper.isEnabled(this)) {
-            syncIcon.setImageResource(R.drawable.jc);
+        if (MobileDataHelper.isEnabled(this)) {
+            mobileDataIcon.setImageResource(R.drawable.jc);
         } else {
-            syncIcon.setImageResource(R.drawable.jd);
+            mobileDataIcon.setImageResource(R.drawable.jd);
         }
 
         if (SystemHelper.isAirplaneModeOn(this)) {
-            locationIcon.setImageResource(R.drawable.hl);
+            airplaneIcon.setImageResource(R.drawable.hl);
         } else {
-            locationIcon.setImageResource(R.drawable.hm);
+            airplaneIcon.setImageResource(R.drawable.hm);
         }
     }
 
@@ -340,8 +340,8 @@ public class PowerSettingActivity extends StatusBarActivity {
         return brightness.brightness = no;
     }
 
-    public static ImageView getSyncIcon(PowerSettingActivity syncIcon) {
-        return syncIcon.syncIcon;
+    public static ImageView getMobileDataIcon(PowerSettingActivity activity) {
+        return activity.mobileDataIcon;
     }
 
     public static ImageView getRingerIcon(PowerSettingActivity ringerIcon) {

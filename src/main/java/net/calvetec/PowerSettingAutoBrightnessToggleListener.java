@@ -11,11 +11,11 @@ import com.fast.charge.tenx.battery.saver.R;
  * Toggles the system auto-brightness mode between 0 and 1; any nonzero current mode counts as on
  * and is switched to 0.
  */
-public class SystemToggleClickListener
+public class PowerSettingAutoBrightnessToggleListener
         implements View.OnClickListener {
     final PowerSettingActivity activity;
 
-    public SystemToggleClickListener(PowerSettingActivity activity) {
+    public PowerSettingAutoBrightnessToggleListener(PowerSettingActivity activity) {
         this.activity = activity;
     }
 

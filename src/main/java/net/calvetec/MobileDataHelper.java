@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 /**
  * Reads and switches mobile data for the power settings screen.
  */
-public class DisplayModeHelper {
+public class MobileDataHelper {
     public static boolean isEnabled(Context context) {
         return SystemHelper.isMobileDataEnabled(context, null);
     }

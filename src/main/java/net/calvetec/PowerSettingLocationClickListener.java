@@ -5,11 +5,11 @@ import android.view.View;
 import com.fast.charge.pro.MyApp;
 import com.fast.charge.pro.activity.PowerSettingActivity;
 
-public class SecondaryActionClickListener
+public class PowerSettingLocationClickListener
         implements View.OnClickListener {
     final PowerSettingActivity activity;
 
-    public SecondaryActionClickListener(PowerSettingActivity activity) {
+    public PowerSettingLocationClickListener(PowerSettingActivity activity) {
         this.activity = activity;
     }
 

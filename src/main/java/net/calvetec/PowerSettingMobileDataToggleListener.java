@@ -9,11 +9,11 @@ import com.fast.charge.tenx.battery.saver.R;
 /**
  * Toggles the display mode setting. It is refused with a message while airplane mode is on.
  */
-public class PowerSettingModeToggleListener implements View.OnClickListener
+public class PowerSettingMobileDataToggleListener implements View.OnClickListener
 {
     final PowerSettingActivity activity;
 
-    public PowerSettingModeToggleListener(PowerSettingActivity activity)
+    public PowerSettingMobileDataToggleListener(PowerSettingActivity activity)
     {
         this.activity = activity;
     }
@@ -26,18 +26,18 @@ public class PowerSettingModeToggleListener implements View.OnClickListener
             PowerSettingActivity.showActivityMessage(this.activity, DecodedStrings.airplaneModeDataMessage);
         else {
             // The old state is read first because the icon is chosen from it.
-            boolean isScreenOn = DisplayModeHelper.isEnabled(this.activity);
+            boolean mobileDataOn = MobileDataHelper.isEnabled(this.activity);
 
             // If the change is refused, the system settings open instead and the icon stays
             // unchanged.
-            if (DisplayModeHelper.setEnabled(this.activity, !isScreenOn)) {
-                if (isScreenOn)
-                    PowerSettingActivity.getSyncIcon(this.activity).setImageResource(R.drawable.jd);
+            if (MobileDataHelper.setEnabled(this.activity, !mobileDataOn)) {
+                if (mobileDataOn)
+                    PowerSettingActivity.getMobileDataIcon(this.activity).setImageResource(R.drawable.jd);
                 else
-                    PowerSettingActivity.getSyncIcon(this.activity).setImageResource(R.drawable.jc);
+                    PowerSettingActivity.getMobileDataIcon(this.activity).setImageResource(R.drawable.jc);
             }
             else
-                DisplayModeHelper.openSettings(this.activity);
+                MobileDataHelper.openSettings(this.activity);
         }
     }
 }
