@@ -22,18 +22,18 @@ public class BatteryInfoReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context paramContext, Intent paramIntent) {
-        String device = "-";
-        BatteryInformationActivity.getLevelText(activity).setText(
+        String technology = "-";
+        BatteryInformationActivity.getTemperatureText(activity).setText(
                 (int) (paramIntent.getIntExtra("temperature", 0) / 10) + Character.toString((char) 176) + ""); // 0x00B0 ( °)
-        BatteryInformationActivity.getStatusText(activity).setText(
+        BatteryInformationActivity.getVoltageText(activity).setText(
                 paramIntent.getIntExtra("voltage", 0) / 1000.0F + "V");
-        BatteryInformationActivity.getVoltageText(activity).setText(paramIntent.getIntExtra("level", 0) + "");
+        BatteryInformationActivity.getLevelText(activity).setText(paramIntent.getIntExtra("level", 0) + "");
 
         Bundle extras = paramIntent.getExtras();
         if (!TextUtils.isEmpty(extras.getString("technology"))) {
-            device = extras.getString("technology");
+            technology = extras.getString("technology");
         }
-        BatteryInformationActivity.getTemperatureText(activity).setText(device);
+        BatteryInformationActivity.getTechnologyText(activity).setText(technology);
         int health = paramIntent.getIntExtra("health", 0);
         switch (health) {
             case BatteryManager.BATTERY_HEALTH_UNKNOWN:

@@ -24,14 +24,14 @@ import net.calvetec.AppContext;
 import net.calvetec.DimensionUtils;
 
 public class BatteryInformationActivity extends StatusBarActivity {
-    private TextView levelText;
     private TextView temperatureText;
+    private TextView technologyText;
+    private TextView levelText;
     private TextView voltageText;
-    private TextView statusText;
     private TextView healthText;
-    private LinearLayout cardLayout;
+    private LinearLayout topLayout;
 
-    private RelativeLayout headerLayout;
+    private RelativeLayout rootLayout;
     private RelativeLayout adContainer;
 
     /**
@@ -44,35 +44,35 @@ public class BatteryInformationActivity extends StatusBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ca);
 
-        headerLayout = (RelativeLayout) findViewById(R.id.dn);
-        headerLayout.setBackgroundDrawable(GradientFactory.createTopBottomGradient());
+        rootLayout = (RelativeLayout) findViewById(R.id.dn);
+        rootLayout.setBackgroundDrawable(GradientFactory.createTopBottomGradient());
 
-        cardLayout = (LinearLayout) findViewById(R.id.e8);
-        levelText = (TextView) findViewById(R.id.e1);
-        statusText = (TextView) findViewById(R.id.e5);
-        voltageText = (TextView) findViewById(R.id.nc);
-        temperatureText = (TextView) findViewById(R.id.ng);
+        topLayout = (LinearLayout) findViewById(R.id.e8);
+        temperatureText = (TextView) findViewById(R.id.e1);
+        voltageText = (TextView) findViewById(R.id.e5);
+        levelText = (TextView) findViewById(R.id.nc);
+        technologyText = (TextView) findViewById(R.id.ng);
         healthText = (TextView) findViewById(R.id.nk);
         adContainer = (RelativeLayout) findViewById(R.id.f3);
 
         // The cast requires the card's parent in the layout to be a RelativeLayout.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cardLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) topLayout.getLayoutParams();
         params.topMargin = DimensionUtils.getStatusBarHeight();
-        cardLayout.setLayoutParams(params);
-        cardLayout.setOnClickListener(new BatteryFinishListener(this));
+        topLayout.setLayoutParams(params);
+        topLayout.setOnClickListener(new BatteryFinishListener(this));
 
         // The text views are looked up before registering, so they are already assigned when a
         // broadcast arrives. This registration must stay paired with the unregister in onDestroy.
         // Unregistering a receiver that was never registered throws IllegalArgumentException.
         registerReceiver(batteryReceiver, new IntentFilter(DecodedStrings.BATTERY_INFO_ACTION));
-        showInterstitial(6566);
+        loadNativeAd(6566);
     }
 
     /**
      * Loads the native ad for the battery-info placement. BatteryInfoListener receives the result.
      */
-    private void showInterstitial(int i) {
-        TaskRunner.getInstance((Context) this).execute(this,
+    private void loadNativeAd(int i) {
+        TaskRunner.getInstance(this).execute(this,
                 buildNativeAd(DecodedStrings.BATTERY_INFO_PLACEMENT), new BatteryInfoListener(this));
     }
 
@@ -93,24 +93,24 @@ public class BatteryInformationActivity extends StatusBarActivity {
                 .build();
     }
 
-    public static TextView getVoltageText(BatteryInformationActivity batteryInformationActivity) {
-        return batteryInformationActivity.voltageText;
+    public static TextView getLevelText(BatteryInformationActivity batteryInformationActivity) {
+        return batteryInformationActivity.levelText;
     }
 
     public static TextView getHealthText(BatteryInformationActivity batteryInformationActivity) {
         return batteryInformationActivity.healthText;
     }
 
-    public static TextView getLevelText(BatteryInformationActivity batteryInformationActivity) {
-        return batteryInformationActivity.levelText;
-    }
-
-    public static TextView getStatusText(BatteryInformationActivity batteryInformationActivity) {
-        return batteryInformationActivity.statusText;
-    }
-
     public static TextView getTemperatureText(BatteryInformationActivity batteryInformationActivity) {
         return batteryInformationActivity.temperatureText;
+    }
+
+    public static TextView getVoltageText(BatteryInformationActivity batteryInformationActivity) {
+        return batteryInformationActivity.voltageText;
+    }
+
+    public static TextView getTechnologyText(BatteryInformationActivity batteryInformationActivity) {
+        return batteryInformationActivity.technologyText;
     }
 
     /**
