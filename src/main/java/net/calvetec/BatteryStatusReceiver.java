@@ -34,7 +34,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
 
             // MainCleanClickListener forwards this as the "isPlugged" extra; the discharging
             // branch resets it to false.
-            MainActivity.setDrawerOpened(this.activity, true);
+            MainActivity.setPlugged(this.activity, true);
             int profile = ScanStore.getInstance().getPowerProfile();
             // Profiles other than 2, 3 and 5 leave batteryImage unchanged.
             if(profile == 2) {
@@ -238,7 +238,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             }
 
             // Cleared only after the discharging layout has been applied.
-            MainActivity.setDrawerOpened(this.activity, false);
+            MainActivity.setPlugged(this.activity, false);
         }
     }
 }

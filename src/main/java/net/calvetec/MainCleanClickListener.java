@@ -21,9 +21,7 @@ public class MainCleanClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MyApp.logEvent(DecodedStrings.cleanClickEvent, null, null);
         Intent cleanIntent = new Intent(this.activity, CleanActivity.class);
-        // isDrawerOpened is true while charging, as set by BatteryStatusReceiver, so it is sent as
-        // "isPlugged".
-        cleanIntent.putExtra("isPlugged", MainActivity.isDrawerOpened(this.activity));
+        cleanIntent.putExtra("isPlugged", MainActivity.isPlugged(this.activity));
         this.activity.startActivity(cleanIntent);
     }
 }

@@ -29,15 +29,15 @@ import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
 import net.calvetec.GradientFactory;
 import net.calvetec.LockListener;
-import net.calvetec.MainActionClickListener;
+import net.calvetec.MainShareClickListener;
 import net.calvetec.MainActionListener;
 import net.calvetec.MainBatteryInfoClickListener;
-import net.calvetec.MainBottomSheetToggleListener;
+import net.calvetec.MainDrawerToggleListener;
 import net.calvetec.MainCleanClickListener;
-import net.calvetec.MainColorClickListener;
+import net.calvetec.MainGiftClickListener;
 import net.calvetec.MainFastChargeClickListener;
 import net.calvetec.MainFeedbackClickListener;
-import net.calvetec.MainOpenListener;
+import net.calvetec.MainRateClickListener;
 import net.calvetec.MainPowerSettingClickListener;
 import net.calvetec.MainScaleListener;
 import net.calvetec.MainTermsClickListener;
@@ -60,7 +60,7 @@ public class MainActivity extends StatusBarActivity implements LockListener
     private RelativeLayout toolbarLayout;
     private LinearLayout menuLayout;
     private DrawerLayout drawerLayout;
-    private boolean drawerOpened;
+    private boolean plugged;
     private ImageView batteryImage;
     private TextView titleText;
     private ImageView logoImage;
@@ -131,13 +131,13 @@ public class MainActivity extends StatusBarActivity implements LockListener
         return animator;
     }
 
-    public static boolean isDrawerOpened(MainActivity activity) {
-        return activity.drawerOpened;
+    public static boolean isPlugged(MainActivity activity) {
+        return activity.plugged;
     }
 
-    public static boolean setDrawerOpened(MainActivity activity, boolean opened) {
-        activity.drawerOpened = opened;
-        return opened;
+    public static boolean setPlugged(MainActivity activity, boolean plugged) {
+        activity.plugged = plugged;
+        return plugged;
     }
 
     public static ValueAnimator getBounceAnimator(MainActivity activity) {
@@ -296,7 +296,7 @@ public class MainActivity extends StatusBarActivity implements LockListener
         gifView = (GifImageView) findViewById(R.id.g0);
         // gifView is the only view given a listener here. The rest get theirs in
         // bindClickListeners, which must run after this method.
-        gifView.setOnClickListener(new MainColorClickListener(this));
+        gifView.setOnClickListener(new MainGiftClickListener(this));
     }
 
     private void shareApp(){
@@ -324,17 +324,17 @@ public class MainActivity extends StatusBarActivity implements LockListener
         chargeLayout.setOnClickListener(new MainBatteryInfoClickListener(this));
         statsLayout.setOnClickListener(new MainPowerSettingClickListener(this));
         shareLayout.setOnClickListener(new MainFastChargeClickListener(this));
-        menuLayout.setOnClickListener(new MainBottomSheetToggleListener(this));
+        menuLayout.setOnClickListener(new MainDrawerToggleListener(this));
         // swipeLayout takes a touch listener, not a click listener, so it receives every touch
         // event.
         swipeLayout.setOnTouchListener(new MainTouchBlockListener(this));
 
         optimizeLayout.setOnClickListener(new AdvanceSettingClickListener(this));
 
-        historyLayout.setOnClickListener(new MainActionClickListener(this));
+        historyLayout.setOnClickListener(new MainShareClickListener(this));
         settingsLayout.setOnClickListener(new MainFeedbackClickListener(this));
         chartLayout.setOnClickListener(new MainActionListener(this));
-        rateLayout.setOnClickListener(new MainOpenListener(this));
+        rateLayout.setOnClickListener(new MainRateClickListener(this));
         tipsLayout.setOnClickListener(new MainTermsClickListener(this));
     }
 

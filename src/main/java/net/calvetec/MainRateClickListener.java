@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fast.charge.pro.activity.MainActivity;
 
-public class MainOpenListener implements View.OnClickListener{
+public class MainRateClickListener implements View.OnClickListener{
 
     final MainActivity activity;
 
-    public MainOpenListener(MainActivity activity) {
+    public MainRateClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

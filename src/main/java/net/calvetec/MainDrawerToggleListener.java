@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.fast.charge.pro.activity.MainActivity;
 
-public class MainBottomSheetToggleListener implements View.OnClickListener {
+public class MainDrawerToggleListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public MainBottomSheetToggleListener(MainActivity activity) {
+    public MainDrawerToggleListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fast.charge.pro.activity.MainActivity;
 
-public class MainActionClickListener implements View.OnClickListener {
+public class MainShareClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public MainActionClickListener(MainActivity activity) {
+    public MainShareClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

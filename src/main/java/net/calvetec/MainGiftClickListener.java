@@ -6,11 +6,11 @@ import android.view.View;
 import com.fast.charge.pro.activity.MainActivity;
 import com.fast.charge.tenx.battery.saver.R;
 
-public class MainColorClickListener implements View.OnClickListener{
+public class MainGiftClickListener implements View.OnClickListener{
 
     final MainActivity activity;
 
-    public MainColorClickListener(MainActivity activity) {
+    public MainGiftClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
