@@ -26,8 +26,8 @@ import net.calvetec.DimensionUtils;
 import net.calvetec.GradientFactory;
 import net.calvetec.NativeAdViewBinder;
 import net.calvetec.PowerDisconnectCloseListener;
-import net.calvetec.PowerDisconnectEventHandler;
-import net.calvetec.PowerDisconnectEventHandlerTwo;
+import net.calvetec.PowerDisconnectDialogEventHandler;
+import net.calvetec.PowerDisconnectBannerEventHandler;
 import net.calvetec.PowerDisconnectFlipClickListener;
 import net.calvetec.PowerDisconnectRevealListener;
 import net.calvetec.PowerDisconnectViewScaleListener;
@@ -130,12 +130,12 @@ public class PowerDisconnectActivity extends TransparentStatusBarActivity implem
 
     private void loadFirstAd() {
         AdRequest ad = buildDialogAd(DecodedStrings.powerDisconnectDialogAdId);
-        TaskRunner.getInstance(this).load(this, ad, new PowerDisconnectEventHandler(this));
+        TaskRunner.getInstance(this).load(this, ad, new PowerDisconnectDialogEventHandler(this));
     }
 
     private void loadSecondAd() {
         AdRequest ad = buildBannerAd(DecodedStrings.powerDisconnectBannerAdId);
-        TaskRunner.getInstance(this).load(this, ad, new PowerDisconnectEventHandlerTwo(this));
+        TaskRunner.getInstance(this).load(this, ad, new PowerDisconnectBannerEventHandler(this));
     }
 
     private void applyCameraDistance() {

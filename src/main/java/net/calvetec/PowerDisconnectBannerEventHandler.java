@@ -6,11 +6,11 @@ import com.fast.charge.pro.activity.PowerDisconnectActivity;
  * Narrows untyped callbacks to BatteryEvent, and a result of any other type throws. A successful
  * event does nothing.
  */
-public class PowerDisconnectEventHandler extends BaseEventHandler
+public class PowerDisconnectBannerEventHandler extends BaseEventHandler
 {
     final PowerDisconnectActivity activity;
 
-    public PowerDisconnectEventHandler(PowerDisconnectActivity activity)
+    public PowerDisconnectBannerEventHandler(PowerDisconnectActivity activity)
     {
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import com.fast.charge.pro.activity.PowerDisconnectActivity;
  * Narrows untyped callbacks to BatteryEvent, and a result of any other type throws. A successful
  * event does nothing.
  */
-public class PowerDisconnectEventHandlerTwo extends BaseEventHandler
+public class PowerDisconnectDialogEventHandler extends BaseEventHandler
 {
     final PowerDisconnectActivity activity;
 
-    public PowerDisconnectEventHandlerTwo(PowerDisconnectActivity activity)
+    public PowerDisconnectDialogEventHandler(PowerDisconnectActivity activity)
     {
         this.activity = activity;
     }
