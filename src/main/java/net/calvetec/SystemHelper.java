@@ -68,9 +68,8 @@ public class SystemHelper {
 
         for (int index = 0; index < installedPackages.size(); ++index) {
             PackageInfo packageInfo = (PackageInfo) installedPackages.get(index);
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM. The masked value is 0 or 1, so "<= 0" keeps
-            // apps without the flag.
-            if ((packageInfo.applicationInfo.flags & 1) <= 0) {
+            // The masked value is 0 or 1, so "<= 0" keeps apps without the flag.
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
                 userPackages.add(packageInfo);
             }
         }
@@ -186,7 +185,7 @@ public class SystemHelper {
                 ApplicationInfo appInfo = appFinder.findByProcessName(processInfo.processName);
                 // This reduces to: app found, FLAG_SYSTEM not set, and a package other than this
                 // app.
-                if (appInfo != null && (appInfo == null || (appInfo.flags & 1) <= 0) && !appInfo.packageName.equals(AppContext.getContext().getPackageName())) {
+                if (appInfo != null && (appInfo == null || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) && !appInfo.packageName.equals(AppContext.getContext().getPackageName())) {
                     processIds.add(processInfo.pid);
                 }
             }
@@ -198,7 +197,7 @@ public class SystemHelper {
                 while (iterator.hasNext()) {
                     ProcessInfo process = (ProcessInfo) iterator.next();
                     ApplicationInfo appInfo = appFinder.findByProcessName(process.processName);
-                    if (appInfo != null && (appInfo == null || (appInfo.flags & 1) <= 0) && !appInfo.packageName.equals(AppContext.getContext().getPackageName())) {
+                    if (appInfo != null && (appInfo == null || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) && !appInfo.packageName.equals(AppContext.getContext().getPackageName())) {
                         processIds.add(process.pid);
                     }
                 }

@@ -3,6 +3,7 @@ package com.fast.charge.pro.activity;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.os.Handler;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -245,8 +246,8 @@ public class CleanActivity extends StatusBarActivity {
     spinAnimator = ValueAnimator.ofInt(0, 360).setDuration(800);
     spinAnimator.addUpdateListener(new CleanCircleRotateListener(this));
     spinAnimator.setInterpolator(new LinearInterpolator());
-    // -1 is ValueAnimator.INFINITE. The spin runs until launchResultScreen cancels it.
-    spinAnimator.setRepeatCount(-1);
+    // The spin runs until launchResultScreen cancels it.
+    spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
     spinAnimator.start();
     
   }
@@ -281,7 +282,7 @@ public class CleanActivity extends StatusBarActivity {
     rotateAnimator = ValueAnimator.ofInt(0, 360).setDuration(1000);
     rotateAnimator.addUpdateListener(new CleanRingRotateListener(this));
     rotateAnimator.setInterpolator(new LinearInterpolator());
-    rotateAnimator.setRepeatCount(-1);
+    rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
     rotateAnimator.start();
   }
 
@@ -485,8 +486,8 @@ public class CleanActivity extends StatusBarActivity {
   }
 
   private void showFinished() {
-    // 0 is VISIBLE. tickCount is reset before message 4 starts the next phase.
-    resultLayout.setVisibility(0);
+    // tickCount is reset before message 4 starts the next phase.
+    resultLayout.setVisibility(View.VISIBLE);
     statusIcon.setImageResource(R.drawable.m6);
     statusText.setText(getString(R.string.gr));
     tickCount = 0;
@@ -513,14 +514,14 @@ public class CleanActivity extends StatusBarActivity {
       startRingRotation(5646);
       boolean flag;
       // A scan older than 300000 ms (5 minutes) sets the flag. Otherwise the result layout is
-      // hidden (4 is INVISIBLE).
+      // hidden.
       if (System.currentTimeMillis() - ScanStore.getInstance().getLastScanTime() > 300000L) {
         flag = true;
       } else {
         flag = false;
       }
       if (!flag) {
-        resultLayout.setVisibility(4);
+        resultLayout.setVisibility(View.INVISIBLE);
       }
       CleanCircleView circleView1 = circleView;
       circleView1.setListener(new CleanDelayedResultCallback(this, flag));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -178,8 +179,8 @@ public class PowerDisconnectActivity extends TransparentStatusBarActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView, and so before super.onCreate
-        // sets up content. Feature 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // sets up content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         ActivityNameList.add(getClass().getName());
         setContentView(R.layout.ai);
