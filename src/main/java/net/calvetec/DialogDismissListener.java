@@ -8,10 +8,10 @@ import android.view.View;
 class DialogDismissListener implements View.OnClickListener {
 
     final PluggedRestoreClickListener parent;
-    final CountdownDialog dialog;
+    final RestoreConfirmDialog dialog;
 
 
-    DialogDismissListener(PluggedRestoreClickListener parent, CountdownDialog dialog) {
+    DialogDismissListener(PluggedRestoreClickListener parent, RestoreConfirmDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -14,7 +14,7 @@ public class PermissionMonitor implements Runnable {
     private static PermissionMonitor instance;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private LockListener listener;
+    private UsageAccessListener listener;
 
     private PermissionMonitor(Context context) {
         this.context = context.getApplicationContext();
@@ -28,7 +28,7 @@ public class PermissionMonitor implements Runnable {
         return instance;
     }
 
-    public void setListener(LockListener listener) {
+    public void setListener(UsageAccessListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class PermissionMonitor implements Runnable {
         if (mode != AppOpsManager.MODE_ALLOWED) {
             handler.postDelayed(this, 1000);
         } else if (listener != null) {
-            listener.onLevelChanged(mode);
+            listener.onUsageAccessGranted(mode);
         }
     }
 }

@@ -16,7 +16,7 @@ public class PluggedRestoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click is logged before the confirmation dialog is built.
         MyApp.logEvent(DecodedStrings.restoreClickEvent, null, null);
-        final CountdownDialog confirmDialog = new CountdownDialog(activity);
+        final RestoreConfirmDialog confirmDialog = new RestoreConfirmDialog(activity);
         confirmDialog.setOkListener(new RestoreConfirmListener(this, confirmDialog));
         confirmDialog.setCancelListener(new DialogDismissListener(this, confirmDialog));
 

@@ -11,9 +11,9 @@ import com.fast.charge.pro.activity.FastRestoreActivity;
 class RestoreConfirmListener implements View.OnClickListener {
 
     final PluggedRestoreClickListener parent;
-    final CountdownDialog dialog;
+    final RestoreConfirmDialog dialog;
 
-    RestoreConfirmListener(PluggedRestoreClickListener parent, CountdownDialog dialog) {
+    RestoreConfirmListener(PluggedRestoreClickListener parent, RestoreConfirmDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -28,7 +28,7 @@ import net.calvetec.BatteryStatusReceiver;
 import net.calvetec.DecodedStrings;
 import net.calvetec.DimensionUtils;
 import net.calvetec.GradientFactory;
-import net.calvetec.LockListener;
+import net.calvetec.UsageAccessListener;
 import net.calvetec.MainShareClickListener;
 import net.calvetec.MainActionListener;
 import net.calvetec.MainBatteryInfoClickListener;
@@ -52,9 +52,9 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Main screen. Listener classes in net.calvetec reach its views and animators through the static
- * accessors below. As a LockListener it is handed to PermissionMonitor in onResume.
+ * accessors below. As a UsageAccessListener it is handed to PermissionMonitor in onResume.
  */
-public class MainActivity extends StatusBarActivity implements LockListener
+public class MainActivity extends StatusBarActivity implements UsageAccessListener
 {
     private RelativeLayout rootLayout;
     private RelativeLayout toolbarLayout;
@@ -392,7 +392,7 @@ public class MainActivity extends StatusBarActivity implements LockListener
     }
 
     @Override
-    public void onLevelChanged(int level) {
+    public void onUsageAccessGranted(int mode) {
         // Posts to the main looper so MainUsageTask runs on the UI thread, whatever thread
         // delivers this callback.
         new Handler(Looper.getMainLooper()).post(new MainUsageTask(this));

@@ -16,7 +16,7 @@ import net.calvetec.FirstStrokeUpdater;
 import net.calvetec.FirstStrokeYUpdater;
 import net.calvetec.PlayEndListener;
 import net.calvetec.PlayProgressListener;
-import net.calvetec.SecondStrokeDelayRunnable;
+import net.calvetec.FirstStrokeDelayRunnable;
 import net.calvetec.SecondStrokeEndListener;
 import net.calvetec.SecondStrokeUpdater;
 import net.calvetec.SecondStrokeYUpdater;
@@ -87,7 +87,7 @@ public class TickView extends View {
         animator.addListener(new PlayEndListener(this));
         animator.start();
 
-        handler.postDelayed(new SecondStrokeDelayRunnable(this), 200l);
+        handler.postDelayed(new FirstStrokeDelayRunnable(this), 200l);
     }
 
     /**

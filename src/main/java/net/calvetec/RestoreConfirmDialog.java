@@ -10,12 +10,12 @@ import com.fast.charge.tenx.battery.saver.R;
 /**
  * Asks before the normal settings are restored, with an OK and a cancel button.
  */
-public class CountdownDialog extends Dialog {
+public class RestoreConfirmDialog extends Dialog {
 
     private View.OnClickListener okListener;
     private View.OnClickListener cancelListener;
 
-    public CountdownDialog(Context context) {
+    public RestoreConfirmDialog(Context context) {
         super(context, R.style.hm);
     }
 

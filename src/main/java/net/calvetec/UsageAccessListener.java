@@ -3,6 +3,6 @@ package net.calvetec;
 /**
  * Told by PermissionMonitor once usage access has been granted.
  */
-public interface LockListener {
-    void onLevelChanged(int level);
+public interface UsageAccessListener {
+    void onUsageAccessGranted(int mode);
 }

@@ -5,10 +5,10 @@ import com.fast.charge.pro.view.TickView;
 /**
  * Posted 200 ms into the tick view's play animation; starts the first stroke of the check mark.
  */
-public class SecondStrokeDelayRunnable implements Runnable {
+public class FirstStrokeDelayRunnable implements Runnable {
     final TickView tickView;
 
-    public SecondStrokeDelayRunnable(TickView tickView) {
+    public FirstStrokeDelayRunnable(TickView tickView) {
         this.tickView = tickView;
     }
 
