@@ -50,7 +50,7 @@ public class GradientFactory {
 
     public static GradientDrawable createTopBottomGradient() {
         int[] colors = new int[]{
-                ContextCompat.getColor(AppContext.getContext(), 2131558562),
+                ContextCompat.getColor(AppContext.getContext(), R.color.dm),
                 ContextCompat.getColor(AppContext.getContext(), R.color.dn),};
 
         return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);

@@ -1,6 +1,5 @@
 package com.fast.charge.pro.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +55,7 @@ public class FastChargeModeActivity extends StatusBarActivity implements View.On
     }
 
     private void loadAd() {
-        TaskRunner.getInstance((Context) this).load(this, new AdRequestBuilder(this, DecodedStrings.resultNativePlacement)
+        TaskRunner.getInstance(this).load(this, new AdRequestBuilder(this, DecodedStrings.resultNativePlacement)
                 .setSize(DimensionUtils.getScreenWidth() - 24, 250).setContainer(adContainer).build(), new FastChargeModeCallback(this));
     }
 

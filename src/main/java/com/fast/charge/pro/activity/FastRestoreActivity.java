@@ -1,6 +1,5 @@
 package com.fast.charge.pro.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -29,7 +28,7 @@ public class FastRestoreActivity extends StatusBarActivity {
     private RelativeLayout adContainer;
 
     private void loadAd() {
-        TaskRunner.getInstance((Context) this).load(this, new AdRequestBuilder(this, DecodedStrings.resultNativePlacement)
+        TaskRunner.getInstance(this).load(this, new AdRequestBuilder(this, DecodedStrings.resultNativePlacement)
                 .setSize(DimensionUtils.getScreenWidth() - 24, 250).setContainer(adContainer).build(), new FastRestoreCallback(this));
     }
 

@@ -1,7 +1,6 @@
 package com.fast.charge.pro.activity;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.CircularProgressDrawable;
@@ -90,7 +89,7 @@ public class GiftActivity extends TransparentStatusBarActivity {
         bindViews(getIntent().getIntExtra(DecodedStrings.extraGiftId, Color.BLACK));
         startTime = System.currentTimeMillis();
         startLoader();
-        TaskRunner.getInstance((Context) this).load(this, buildAdRequestFor(this, label), new GiftCallback(this, cardLayout, label));
+        TaskRunner.getInstance(this).load(this, buildAdRequestFor(this, label), new GiftCallback(this, cardLayout, label));
     }
 
     @Override
