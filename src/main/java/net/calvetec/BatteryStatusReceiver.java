@@ -51,7 +51,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             MainActivity.getFooterLayout(this.activity).setVisibility(View.VISIBLE);
 
             // Estimated time in minutes, shown as hours and minutes
-            int currentMinutes = (int)(Sizes.smallSize * (100 - level));
+            int currentMinutes = (int)(TimeEstimates.chargeMinutesPerPercent * (100 - level));
             // The time scales with the missing percent. Below 60 the hours field shows "00"; at
             // 135 minutes the fields show "02" and "15".
             if(currentMinutes < 60) {
@@ -219,7 +219,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             MainActivity.getFooterLayout(this.activity).setVisibility(View.GONE);
 
             // Estimated time in minutes, shown as hours and minutes
-            int currentMinutes = (int)(Sizes.largeSize * level);
+            int currentMinutes = (int)(TimeEstimates.dischargeMinutesPerPercent * level);
             // The remaining time grows with the level itself. Unlike the charging branch, the
             // fields are not zero-padded, so 7 minutes shows as "7".
             if(currentMinutes < 60) {

@@ -65,8 +65,8 @@ public class PowerConnectFastBatteryReceiver extends BroadcastReceiver
 
         PowerConnectFastActivity.getIconView(this.activity).setBackgroundDrawable(GradientFactory.createCardGradient(batteryLevel));
 
-        // Sizes.smallSize minutes per missing percent; the cast truncates the product toward zero.
-        int estimatedMinutes = (int) (Sizes.smallSize * (100 - batteryLevel));
+        // Charging minutes per missing percent; the cast truncates the product toward zero.
+        int estimatedMinutes = (int) (TimeEstimates.chargeMinutesPerPercent * (100 - batteryLevel));
         // A total of 135 minutes splits into 2 and 15, shown as 02 and 15.
         int hours = estimatedMinutes / 60;
         int minutes = estimatedMinutes % 60;

@@ -24,7 +24,7 @@ public class PowerDisconnectFlipClickListener
         MyApp.logEvent(DecodedStrings.powerDisconnectFlipEvent, null, null);
         // The result face is pre-rotated 180 degrees to offset the card's -180 degree turn.
         PowerDisconnectActivity.getResultLayout(this.activity).setRotationY(180.0F);
-        ViewAnimator viewAnimator = new ViewAnimatorBuilder(PowerDisconnectActivity.getCardLayout(this.activity)).setViewIds(R.id.i6, R.id.ia).setAxis(2).setScale(1.0F).build();
+        CardFlipAnimator viewAnimator = new CardFlipAnimatorBuilder(PowerDisconnectActivity.getCardLayout(this.activity)).setViewIds(R.id.i6, R.id.ia).setAxis(2).setScale(1.0F).build();
         viewAnimator.setReversed(false);
         viewAnimator.rotate(2, -180.0F, 2000, new PowerDisconnectFlipEndListener(this));
         // The ad reload starts at once and does not wait for the flip to end.

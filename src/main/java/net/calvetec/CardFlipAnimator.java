@@ -8,7 +8,7 @@ import android.view.View;
  * Flips a card view: turns it by the given degrees about an axis (1 = x, 2 = y), scaling it to the
  * given scale half-way, and swaps its two faces at the half-way point.
  */
-public class ViewAnimator implements ValueAnimator.AnimatorUpdateListener {
+public class CardFlipAnimator implements ValueAnimator.AnimatorUpdateListener {
     private final View view;
     private final View frontView;
     private final View backView;
@@ -19,7 +19,7 @@ public class ViewAnimator implements ValueAnimator.AnimatorUpdateListener {
     private float startDegrees;
     private float degrees;
 
-    ViewAnimator(View view, View frontView, View backView, int axis, float scale) {
+    CardFlipAnimator(View view, View frontView, View backView, int axis, float scale) {
         this.view = view;
         this.frontView = frontView;
         this.backView = backView;
